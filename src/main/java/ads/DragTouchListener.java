@@ -1,0 +1,71 @@
+package ads;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.Valrolio.colorblock.FiveBk;
+
+/**
+ * Drags floatingView. The sampling loop is paused for the drag, and each move samples directly
+ * instead.
+ */
+public final class DragTouchListener implements View.OnTouchListener {
+    public float startX;
+    public float startY;
+    public final FiveBk picker;
+
+    public DragTouchListener(FiveBk fiveBk) {
+        this.picker = fiveBk;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        int action = motionEvent.getAction();
+        DragTouchListener touchListener = this;
+        FiveBk fiveBk = this.picker;
+        switch (action) {
+            case 0:
+                // Stores the offset from the finger to the view origin so the view does not jump
+                // under the touch point.
+                touchListener.startX = fiveBk.floatingView.getX() - motionEvent.getRawX();
+                touchListener.startY = fiveBk.floatingView.getY() - motionEvent.getRawY();
+                fiveBk.hasPendingSample = true;
+                fiveBk.isActive = false;
+                fiveBk.dragZone.setPressed(true);
+                return true;
+            case 1:
+            // ACTION_UP and ACTION_CANCEL both end the drag and resume the loop, so an interrupted
+            // gesture does not leave sampling paused.
+            case 3:
+                fiveBk.hasPendingSample = false;
+                fiveBk.isActive = true;
+                fiveBk.scheduleUpdate();
+                fiveBk.dragZone.setPressed(false);
+                return true;
+            case 2:
+                // Moves that arrive without a preceding down are ignored.
+                if (fiveBk.hasPendingSample) {
+                    float measuredX = motionEvent.getRawX() + touchListener.startX;
+                    float measuredY = motionEvent.getRawY() + touchListener.startY;
+                    android.util.DisplayMetrics displayMetrics = fiveBk.getResources().getDisplayMetrics();
+                    int screenWidth = displayMetrics.widthPixels;
+                    int screenHeight = displayMetrics.heightPixels;
+                    int viewWidth = fiveBk.floatingView.getWidth();
+                    int viewHeight = fiveBk.floatingView.getHeight();
+                    // Keep the view inside the screen bounds.
+                    float clampedX = Math.max(0.0f, Math.min(measuredX, screenWidth - viewWidth));
+                    float clampedY = Math.max(0.0f, Math.min(measuredY, screenHeight - viewHeight));
+                    fiveBk.floatingView.setX(clampedX);
+                    fiveBk.floatingView.setY(clampedY);
+                    int newColor = fiveBk.sampleColorUnderCrosshair();
+                    if (newColor != fiveBk.sampledColor) {
+                        fiveBk.sampledColor = newColor;
+                        fiveBk.refreshColorDisplay();
+                    }
+                }
+                return true;
+            default:
+                return true;
+        }
+    }
+}

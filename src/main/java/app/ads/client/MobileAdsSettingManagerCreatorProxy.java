@@ -1,0 +1,16 @@
+package app.ads.client;
+
+import android.os.IBinder;
+
+import binder.RemoteProxy;
+
+/**
+ * Remote proxy bound to the IMobileAdsSettingManagerCreator descriptor; it adds no calls of its
+ * own.
+ */
+public final class MobileAdsSettingManagerCreatorProxy extends RemoteProxy {
+
+    public MobileAdsSettingManagerCreatorProxy(IBinder iBinder) {
+        super(iBinder, "com.google.android.gms.ads.internal.client.IMobileAdsSettingManagerCreator", 0);
+    }
+}

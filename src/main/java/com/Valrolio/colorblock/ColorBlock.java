@@ -1,0 +1,383 @@
+package com.Valrolio.colorblock;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.pm.ActivityInfo;
+import android.graphics.Color;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.view.animation.RotateAnimation;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.datepicker.i_2;
+
+import platform.ConsentUpdateTask;
+import platform.SystemBars;
+
+import holders.ValueHolder;
+
+import ads.AdsInitListener;
+import ads.ColorTouchListener;
+import ads.ConsentFormListener;
+
+import consent.ConsentComponent;
+import consent.ConsentError;
+import consent.ConsentFormProvider;
+import consent.ConsentFormSource;
+import consent.ConsentSettings;
+import consent.ConsentState;
+import consent.ConsentThreads;
+import consent.FormConfig;
+import consent.FormFactory;
+import consent.FormLoader;
+import consent.LazyRef;
+
+import banner.BannerView;
+
+import callbacks.NoOpListener;
+
+import common.KeyedStore;
+
+import insets.InsetsListener;
+
+import tasks.ActivityTask;
+
+import java.util.WeakHashMap;
+import java.util.concurrent.Executor;
+
+import viewcompat.ViewInsetsSupport;
+import viewcompat.ViewSupport;
+
+import requests.ConsentRequest;
+
+/**
+ * selectedIndex is static, so it outlives this activity and is read by Menwomlike to pick its data
+ * set.
+ */
+@SuppressLint("NewApi")
+/**
+ * The ColorBlock class is the main class for the Color ColorBlock app.
+ */
+public class ColorBlock extends Activity {
+
+    // Variables to store the current selected index, counter, and rotation angles
+    public static int selectedIndex;
+    public int counter = 0;
+    public double angle = 0;
+    public float startAngle = 0;
+    public float endAngle = 0;
+
+    // Various TextViews
+    public TextView titleLabel;
+    public TextView subtitleLabel;
+    public TextView titleText;
+    public TextView subtitleText;
+
+    // Various RelativeLayouts
+    public RelativeLayout topLayout;
+    public RelativeLayout secondLayout;
+    public RelativeLayout thirdLayout;
+    public RelativeLayout fourthLayout;
+    public RelativeLayout fifthLayout;
+    public RelativeLayout sixthLayout;
+    public RelativeLayout seventhLayout;
+    public RelativeLayout eighthLayout;
+    public RelativeLayout ninthLayout;
+    public RelativeLayout tenthLayout;
+    public RelativeLayout eleventhLayout;
+    public RelativeLayout twelfthLayout;
+    public RelativeLayout thirteenthLayout;
+    public RelativeLayout fourteenthLayout;
+    public RelativeLayout fifteenthLayout;
+    public RelativeLayout sixteenthLayout;
+    public RelativeLayout seventeenthLayout;
+    public RelativeLayout eighteenthLayout;
+    public RelativeLayout nineteenthLayout;
+    public RelativeLayout twentiethLayout;
+    public RelativeLayout twentyFirstLayout;
+    public RelativeLayout twentySecondLayout;
+    public RelativeLayout twentyThirdLayout;
+    public RelativeLayout twentyFourthLayout;
+    public RelativeLayout twentySixthLayout;
+    public RelativeLayout twentySeventhLayout;
+    public RelativeLayout twentyEighthLayout;
+    public RelativeLayout thirtiethLayout;
+    public RelativeLayout downLayout;
+    public RelativeLayout upLayout;
+    public RelativeLayout swatchLayout0;
+    public RelativeLayout swatchLayout1;
+    public RelativeLayout swatchLayout2;
+    public RelativeLayout neutralLayout;
+    public RelativeLayout swatchLayout3;
+    public RelativeLayout copyLayout;
+
+    // Layouts for sharing, liking, and giving feedback
+    public RelativeLayout shareLayout;
+    public RelativeLayout likeLayout;
+    public RelativeLayout feedbackLayout;
+
+    // Reference to this activity
+    public ColorBlock self;
+
+    // Layout for ads
+    public FrameLayout adContainer;
+
+    // ImageView for choosing color
+    public ImageView colorSelectorImage;
+
+    // Dialogs for displaying information
+    public Dialog dialogOne;
+    public Dialog dialogTwo;
+    public Dialog dialogThree;
+
+
+    // String variables to store color codes
+    public String colorOne = "#FFFFFF";
+    public String colorTwo = "#FFFFFF";
+    public String colorThree = "#FFFFFF";
+    public String colorFour = "#FFFFFF";
+    public String selectedHex;
+
+    // formSession follows the activity's pause, resume and destroy;
+    // formHandler holds the consent state.
+    public BannerView formSession;
+    public ConsentState formHandler;
+
+    // Method to rotate and set the image in the colorSelectorImage ImageView
+    public static void rotateImage(ColorBlock dialog, double selanglefld) {
+        // Start and end angles are equal and the duration is 0. With fillAfter, the image snaps to
+        // the angle and stays there, pivoting on its own center.
+        Animation rotationAnimation = new RotateAnimation((float) selanglefld, (float) selanglefld,
+                Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        rotationAnimation.setDuration(0);
+        rotationAnimation.setFillEnabled(true);
+        rotationAnimation.setFillAfter(true);
+        dialog.colorSelectorImage.startAnimation(rotationAnimation);
+    }
+
+
+    /**
+     * Returns "R.G.B" with dots, dropping alpha. For example, "#433980" gives "67.57.128", and
+     * "#80FF0000" gives "255.0.0". Color.parseColor throws IllegalArgumentException for malformed
+     * input.
+     */
+    public static String colorToRgbString(String colorHex) {
+        int color = Color.parseColor(colorHex);
+        int red = Color.red(color);
+        int green = Color.green(color);
+        int blue = Color.blue(color);
+        return String.valueOf(red) + "." + String.valueOf(green)  + "." + String.valueOf(blue) ;
+    }
+
+    // Builds the consent form and loads it; must run on the main thread.
+    public final void buildAndSubmitForm() {
+        final ConsentFormListener onLoadListener = new ConsentFormListener(this);
+        final ConsentRequest onConsentUpdatedListener = new ConsentRequest();
+
+        ConsentFormProvider consentProvider =
+                (ConsentFormProvider) ((LazyRef) ConsentComponent.get(this).formProviderRef).get();
+        Handler mHandler = ConsentThreads.mainHandler;
+        // This throws on any other thread, after the provider has already been fetched.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            throw new IllegalStateException("Method must be call on main thread.");
+        } else {
+            FormConfig consentForm =
+                    (FormConfig) consentProvider.formRef.get();
+            // With no form, nothing is loaded and onLoadListener is never called.
+            if (consentForm == null) {
+                new ConsentError("No available form can be built.", 3).toFormError();
+                return;
+            } else {
+
+                ConsentFormSource consentInfoProvider =
+                        ((ConsentFormSource) consentProvider.sourceRef.get());
+                ConsentComponent component = consentInfoProvider.component;
+
+                // One consentFetcher instance is shared by creator, startLocationChangeCallback
+                // and the factory in ob.
+                LazyRef consentFetcher = LazyRef.of(
+                        new i_2(
+                                15,
+                                (ValueHolder) component.appRef));
+                ValueHolder hasAdsProvider =
+                        new ValueHolder(
+                                consentForm);
+                i_2 consentMessageBuilder =
+                        new i_2(16, false);
+                FormFactory creator =
+                        new FormFactory(
+                                (ValueHolder) component.appRef,
+                                consentFetcher,
+                                (LazyRef) component.stateRef,
+                                (ConsentSettings) component.configRef,
+                                consentMessageBuilder,
+                                (LazyRef) component.executorRef);
+                KeyedStore startLocationChangeCallback =
+                        new KeyedStore(
+                                consentFetcher, creator, 14, false);
+                // The factory is wrapped in a LazyRef, so it is built only when first requested.
+                LazyRef ob =
+                        LazyRef.of(
+                                new FormFactory(
+                                        (ValueHolder) component.appRef,
+                                        (LazyRef) component.infoRef,
+                                        consentFetcher,
+                                        (LazyRef) component.executorRef,
+                                        hasAdsProvider,
+                                        startLocationChangeCallback));
+
+                // Provide the form factory to the builder; it may only be set once.
+                if ((LazyRef) consentMessageBuilder.i != null) {
+                    throw new IllegalStateException();
+                }
+                consentMessageBuilder.i = ob;
+                // The builder's result is cast to FormLoader. load hands it both listeners.
+                FormLoader builtConsentForm = (FormLoader) consentMessageBuilder.b();
+                builtConsentForm.load(onLoadListener, onConsentUpdatedListener);
+
+            }
+
+        }
+    }
+
+    // onCreate is where the initial UI gets inflated
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // For the layout to fill the full screen
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            // Use the API that requires you to specify the window
+            SystemBars.enterFullscreen(getWindow());
+        } else {
+            // Legacy approach
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
+        setContentView(R.layout.form1);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        this.self = this;
+        // Configure the system bars through the insets controller on API 31+.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {  // API 31+
+            try {
+                android.view.WindowInsetsController w =
+                        getWindow().getInsetsController();
+                if (w != null) {
+                    // configure system bar behaviour
+                    SystemBars.configureBars(w);
+                }
+            } catch (Exception e) {
+                // Window insets controller unavailable; ignore
+            }
+        }
+        // Attach the window insets listener to the content root view
+        View rootView = findViewById(android.R.id.content);
+        if (rootView != null) {
+            WeakHashMap viewMap = ViewSupport.viewMap;
+            ViewInsetsSupport.setInsetsListener(rootView, new InsetsListener(1));
+        }
+        colorSelectorImage = (ImageView) findViewById(R.id.imgclrsel);
+        // Assign the other elements to objects
+        downLayout = (RelativeLayout) findViewById(R.id.laydwn);
+        upLayout = (RelativeLayout) findViewById(R.id.layup);
+        swatchLayout0 = (RelativeLayout) findViewById(R.id.layclr0);
+        swatchLayout1 = (RelativeLayout) findViewById(R.id.layclr1);
+        swatchLayout2 = (RelativeLayout) findViewById(R.id.layclr2);
+        neutralLayout = (RelativeLayout) findViewById(R.id.layneutral);
+        swatchLayout3 = (RelativeLayout) findViewById(R.id.layclr3);
+        copyLayout = (RelativeLayout) findViewById(R.id.laycpy);
+        // Share layout
+        shareLayout = (RelativeLayout) findViewById(R.id.layopshre);
+        feedbackLayout = (RelativeLayout) findViewById(R.id.layfk);
+        likeLayout = (RelativeLayout) findViewById(R.id.laylike);
+
+        // Request a consent information update on the consent executor
+        final ConsentRequest setupConfig = new ConsentRequest();
+        final ColorBlock listener = this;
+        ConsentState formHandlerStub = (ConsentState) ((LazyRef) ConsentComponent.get(this).consentInfoRef)
+                .get();
+        this.formHandler = formHandlerStub;
+        final ConsentFormListener onLoadListener = new ConsentFormListener(listener);
+        final NoOpListener onConsentUpdatedListener = new NoOpListener();
+        // requested is set under the state's lock before the update task is submitted, so code
+        // holding that lock sees it as true.
+        synchronized (formHandlerStub.lock) {
+            formHandlerStub.requested = true;
+        }
+        ConsentComponent formStorage = formHandlerStub.component;
+        ConsentUpdateTask consentManager =
+                new ConsentUpdateTask(
+                        formStorage, listener, setupConfig, onLoadListener, onConsentUpdatedListener);
+        ((Executor) formStorage.executorRef)
+                .execute(consentManager);
+        MobileAds.a(
+                this,
+                new AdsInitListener());
+        (adContainer = (FrameLayout) findViewById(R.id.ad_view_container)).post(new ActivityTask(8, this));
+
+
+
+
+        // The second argument selects the action. Codes 0–2 and 7–11 are used in this activity.
+        shareLayout.setOnTouchListener(new ColorTouchListener(this,7));
+        likeLayout.setOnTouchListener(new ColorTouchListener(this,8));
+        feedbackLayout.setOnTouchListener(new ColorTouchListener(this,9));
+
+        // Only three swatches get colors here. swatchLayout3 and neutralLayout keep their layout
+        // backgrounds.
+        swatchLayout0.setBackgroundColor(Color.parseColor("#433980"));
+        swatchLayout1.setBackgroundColor(Color.parseColor("#F32A00"));
+        swatchLayout2.setBackgroundColor(Color.parseColor("#AFD510"));
+
+
+        copyLayout.setOnTouchListener(new ColorTouchListener(this,10));
+
+        neutralLayout.setOnTouchListener(new ColorTouchListener(this,11));
+
+        downLayout.setOnTouchListener(new ColorTouchListener(this,0));
+
+        upLayout.setOnTouchListener(new ColorTouchListener(this,1));
+        colorSelectorImage.setOnTouchListener(new ColorTouchListener(this,2));
+    }
+
+
+
+     /**
+      * formSession is paused before super.onPause and resumed after super.onResume, so it is
+      * inactive whenever the activity is. It stays null unless assigned, hence the checks.
+      */
+     @Override
+    public final void onPause() {
+        if (formSession != null) {
+            formSession.pause();
+        }
+        super.onPause();
+    }
+
+    // Resume formSession if present
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (formSession != null) {
+            formSession.resume();
+        }
+    }
+
+    // Release formSession if present
+    @Override
+    public final void onDestroy() {
+        // formSession is destroyed before super.onDestroy, while the activity is still valid.
+        if (formSession != null) {
+            formSession.destroy();
+        }
+        super.onDestroy();
+    }
+}
