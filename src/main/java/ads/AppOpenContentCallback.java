@@ -5,7 +5,8 @@ import android.app.Activity;
 import j2.r_2;
 
 /**
- * Keeps the manager, the caller's callback and the activity for the ad being shown.
+ * Keeps the manager, the caller's callback and the activity for the ad being shown. Once the ad
+ * is closed or fails to show, it is dropped, the caller goes on and the next ad is loaded.
  */
 public final class AppOpenContentCallback extends r_2 {
     public final AppOpenAdManager manager;
@@ -16,5 +17,22 @@ public final class AppOpenContentCallback extends r_2 {
         this.manager = appOpenAdManager;
         this.callback = adCallback;
         this.activity = activity;
+    }
+
+    @Override
+    public final void onAdDismissedFullScreenContent() {
+        finishAd();
+    }
+
+    @Override
+    public final void onAdFailedToShowFullScreenContent(j2.k_2 adError) {
+        finishAd();
+    }
+
+    private void finishAd() {
+        manager.ad = null;
+        manager.showing = false;
+        callback.onAdUnavailable();
+        manager.loadAd(activity);
     }
 }

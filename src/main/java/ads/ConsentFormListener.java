@@ -8,11 +8,11 @@ import android.view.Window;
 
 import com.Valrolio.colorblock.ColorBlock;
 
+import consent.ConsentState;
 import i3.b0_2;
 import i3.p_2;
 import i3.r_2;
 import i3.s0_2;
-import i3.t0_2;
 
 import java.util.Objects;
 
@@ -23,16 +23,21 @@ public final class ConsentFormListener implements j4.c_2 {
         this.block = colorBlock;
     }
 
+    // The consent information update's success listener, called on the main thread.
+    public void onConsentInfoUpdateSuccess() {
+        block.buildAndSubmitForm();
+    }
+
     @Override
     public void q(i3.l_2 form) {
         ColorBlock colorBlock = this.block;
-        t0_2 consentInformation = colorBlock.formHandler;
+        ConsentState consentInformation = colorBlock.formHandler;
         boolean ready;
-        synchronized (consentInformation.d) {
-            ready = consentInformation.e;
+        synchronized (consentInformation.lock) {
+            ready = consentInformation.requested;
         }
         // The form is only shown while the stored consent status is 2.
-        boolean formRequired = ready && consentInformation.a.b.getInt("consent_status", 0) == 2;
+        boolean formRequired = ready && consentInformation.component.configRef.prefs.getInt("consent_status", 0) == 2;
         if (formRequired) {
             ConsentGatherer consentGatherer = new ConsentGatherer(this);
             Handler handler = b0_2.a;

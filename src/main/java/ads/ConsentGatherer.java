@@ -2,7 +2,7 @@ package ads;
 
 import com.Valrolio.colorblock.ColorBlock;
 
-import i3.t0_2;
+import consent.ConsentState;
 
 public final class ConsentGatherer {
     public final ConsentFormListener manager;
@@ -17,14 +17,14 @@ public final class ConsentGatherer {
      */
     public final void gather() {
         ColorBlock colorBlock = this.manager.block;
-        t0_2 consentInformation = colorBlock.formHandler;
+        ConsentState consentInformation = colorBlock.formHandler;
         boolean ready;
-        // Reads ready under the same lock on d that ConsentFormListener uses.
-        synchronized (consentInformation.d) {
-            ready = consentInformation.e;
+        // Reads ready under the same lock that ConsentFormListener uses.
+        synchronized (consentInformation.lock) {
+            ready = consentInformation.requested;
         }
         if (ready) {
-            consentInformation.a.b.getInt("consent_status", 0);
+            consentInformation.component.configRef.prefs.getInt("consent_status", 0);
         }
         colorBlock.onConsentFlowFinished();
     }

@@ -35,4 +35,13 @@ public final class ListenerHolder {
         this.kind = 1;
         this.source = owner;
     }
+
+    /**
+     * Called by the back dispatcher while enabled. Kind 0 closes the about screen.
+     */
+    public final void handleOnBackPressed() {
+        if (kind == 0) {
+            ((Abb) source).finish();
+        }
+    }
 }

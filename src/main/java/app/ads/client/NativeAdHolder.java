@@ -440,7 +440,7 @@ public final class NativeAdHolder {
                 if (op1_type == 2) {
                     match = updatedPosition == nextPosition;
                 } else if (op1_type == 4) {
-                    match = updatedPosition == nextPosition + 1;
+                    match = updatedPosition == nextPosition + newStart;
                 } else {
                     match = false;
                 }

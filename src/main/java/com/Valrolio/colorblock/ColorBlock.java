@@ -9,6 +9,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.Animation;
@@ -80,6 +81,8 @@ public class ColorBlock extends Activity {
     // Various TextViews
     public TextView titleLabel;
     public TextView subtitleLabel;
+    public TextView thirdLabel;
+    public TextView fourthLabel;
     public TextView titleText;
     public TextView subtitleText;
 
@@ -250,6 +253,11 @@ public class ColorBlock extends Activity {
         }
     }
 
+    // Called by ConsentGatherer once the consent flow has ended, answered or not.
+    public final void onConsentFlowFinished() {
+        Log.d("ColorBlock", "Consent flow finished");
+    }
+
     // onCreate is where the initial UI gets inflated
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -295,7 +303,7 @@ public class ColorBlock extends Activity {
         swatchLayout3 = (RelativeLayout) findViewById(R.id.layclr3);
         copyLayout = (RelativeLayout) findViewById(R.id.laycpy);
         // Share layout
-        shareLayout = (RelativeLayout) findViewById(R.id.layopshre);
+        twentySeventhLayout = (RelativeLayout) findViewById(R.id.layopshre);
         feedbackLayout = (RelativeLayout) findViewById(R.id.layfk);
         likeLayout = (RelativeLayout) findViewById(R.id.laylike);
 
@@ -327,7 +335,7 @@ public class ColorBlock extends Activity {
 
 
         // The second argument selects the action. Codes 0–2 and 7–11 are used in this activity.
-        shareLayout.setOnTouchListener(new ColorTouchListener(this,7));
+        twentySeventhLayout.setOnTouchListener(new ColorTouchListener(this,7));
         likeLayout.setOnTouchListener(new ColorTouchListener(this,8));
         feedbackLayout.setOnTouchListener(new ColorTouchListener(this,9));
 

@@ -1,0 +1,29 @@
+package tasks;
+
+import banner.BannerView;
+
+import com.Valrolio.colorblock.ColorBlock;
+
+/**
+ * Work posted for a ColorBlock. Kind 8 loads the banner into adContainer and keeps it in
+ * formSession, which follows the activity's pause, resume and destroy.
+ */
+public final class ActivityTask implements Runnable {
+    public final int kind;
+    public final ColorBlock block;
+
+    public ActivityTask(int i, ColorBlock colorBlock) {
+        this.kind = i;
+        this.block = colorBlock;
+    }
+
+    @Override
+    public final void run() {
+        if (kind == 8) {
+            BannerView banner = new BannerView(block);
+            block.adContainer.addView(banner);
+            banner.loadAd();
+            block.formSession = banner;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package binder;
+
+/**
+ * Stand-in for the ads SDK's full-screen callback binder: carries the content callback `b` to the
+ * ad's service.
+ */
+public final class AdCallback extends BinderStub {
+    public static final String DESCRIPTOR = "com.google.android.gms.ads.internal.client.IFullScreenContentCallback";
+    public j2.r_2 b;
+
+    public AdCallback() {
+        super(DESCRIPTOR);
+    }
+}

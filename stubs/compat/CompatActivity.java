@@ -1,0 +1,62 @@
+package compat;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import ads.ListenerHolder;
+
+import common.KeyedStore;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for AndroidX's component activity: a saved-state registry, listeners told when the
+ * activity's context is available (before onCreate's work), and a back dispatcher that gives back
+ * to the last enabled callback, or to the activity when none is enabled.
+ */
+public class CompatActivity extends Activity {
+    public final StateController stateController = new StateController();
+    private final List<CompatContextListener> contextListeners = new ArrayList<>();
+    private final BackDispatcher backDispatcher = new BackDispatcher();
+
+    public static final class StateController {
+        public final Object registry = new KeyedStore(null, null, 0, false);
+    }
+
+    public static final class BackDispatcher {
+        private final List<ListenerHolder> callbacks = new ArrayList<>();
+
+        public final void addCallback(Activity owner, ListenerHolder callback) {
+            callbacks.add(callback);
+        }
+    }
+
+    public final void addContextListener(CompatContextListener listener) {
+        contextListeners.add(listener);
+    }
+
+    public final BackDispatcher getBackDispatcher() {
+        return backDispatcher;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        for (CompatContextListener listener : contextListeners) {
+            listener.onContextAvailable(this);
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onBackPressed() {
+        List<ListenerHolder> callbacks = backDispatcher.callbacks;
+        for (int i = callbacks.size() - 1; i >= 0; i--) {
+            if (callbacks.get(i).enabled) {
+                callbacks.get(i).handleOnBackPressed();
+                return;
+            }
+        }
+        super.onBackPressed();
+    }
+}

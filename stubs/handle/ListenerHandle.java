@@ -1,0 +1,7 @@
+package handle;
+
+/**
+ * Stand-in for the ads SDK's listener handle type.
+ */
+public interface ListenerHandle {
+}
