@@ -177,6 +177,8 @@ public final class ColorTouchListener implements View.OnTouchListener {
                             owner.colorThree = "#FFF428"; //yellow
                             owner.colorFour = "#000000"; //black
                         }
+                        // Swatch 4 shows the fourth colour, which a palette change sets back to black.
+                        owner.swatchLayout3.setBackgroundColor(Color.parseColor(owner.colorFour));
                     }
                 } else {
                     // On touch down only the angle is stored. startAngle, endAngle and the
@@ -603,6 +605,7 @@ public final class ColorTouchListener implements View.OnTouchListener {
                                     owner.colorFour = "#000000";
                                     break;
                             }
+                            owner.swatchLayout3.setBackgroundColor(Color.parseColor(owner.colorFour));
                             // Only startAngle is set here; angle and endAngle keep the values from
                             // the last drag. The image turns only when the counter actually moved.
                             ColorBlock.rotateImage(owner, owner.startAngle);
@@ -745,6 +748,7 @@ public final class ColorTouchListener implements View.OnTouchListener {
                                 owner.colorFour = "#000000";
                                 break;
                         }
+                        owner.swatchLayout3.setBackgroundColor(Color.parseColor(owner.colorFour));
                         ColorBlock.rotateImage(owner, owner.startAngle);
                     }
                 }

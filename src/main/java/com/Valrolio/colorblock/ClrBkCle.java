@@ -64,8 +64,11 @@ public class ClrBkCle extends Application
     @Override
     public final void f(t_2 lifecycleOwner) {
         // currentActivity is null until some activity starts. While an ad is showing, it stays on
-        // the last activity started before the ad.
-        adManager.showAd(currentActivity, new NoOpListener());
+        // the last activity started before the ad. The splash shows its own ad once its progress is
+        // done, and a show refused here would leave it waiting, so none is shown over it.
+        if (!(currentActivity instanceof SplashActivity)) {
+            adManager.showAd(currentActivity, new NoOpListener());
+        }
     }
     /**
      * Update current activity to the activity started

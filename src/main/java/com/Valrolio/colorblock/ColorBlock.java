@@ -145,10 +145,10 @@ public class ColorBlock extends Activity {
 
 
     // String variables to store color codes
-    public String colorOne = "#FFFFFF";
-    public String colorTwo = "#FFFFFF";
-    public String colorThree = "#FFFFFF";
-    public String colorFour = "#FFFFFF";
+    public String colorOne = "#433980";
+    public String colorTwo = "#F32A00";
+    public String colorThree = "#AFD510";
+    public String colorFour = "#000000";
     public String selectedHex;
 
     // formSession follows the activity's pause, resume and destroy;

@@ -144,8 +144,9 @@ public class FiveBk extends Activity {
      */
     public final void scheduleUpdate() {
         // After onPause clears isActive, no new post is made, so the update loop stops until
-        // onResume.
+        // onResume. A pending run is dropped first, so only one loop runs.
         if (isActive && handler != null && updateTask != null) {
+            handler.removeCallbacks(updateTask);
             handler.post(updateTask);
         }
     }

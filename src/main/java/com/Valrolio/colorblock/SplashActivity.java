@@ -24,8 +24,11 @@ public class SplashActivity extends Activity {
         new Thread(new a.j_2(this)).start();
     }
 
-    // Starts the main screen and closes the splash.
+    // Starts the main screen and closes the splash, unless the user has already left it.
     public final void proceedAfterSplash() {
+        if (isFinishing()) {
+            return;
+        }
         startActivity(new Intent(this, ColorBlock.class));
         finish();
     }

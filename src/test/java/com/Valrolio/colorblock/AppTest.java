@@ -73,6 +73,32 @@ public class AppTest {
         assertFalse(app.adManager.showing);
     }
 
+    // Runs the splash's worker to its end and the main thread past what it posted at 100.
+    private static void awaitSplashDone(SplashActivity splash) throws InterruptedException {
+        Ui.until(() -> splash.progress == 100);
+        Thread.sleep(100);
+        Ui.idle();
+    }
+
+    @Test
+    public void aLaunchWithAnAdReadyStillGoesOnFromTheSplashOnceTheAdIsClosed() throws InterruptedException {
+        awaitAd();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        awaitSplashDone(splash);
+        closeAd(Ui.showingDialog());
+        Ui.until(splash::isFinishing);
+    }
+
+    @Test
+    public void leavingTheSplashDoesNotOpenTheMainScreen() throws InterruptedException {
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        SplashActivity splash = controller.get();
+        splash.onBackPressed();
+        controller.pause().stop().destroy();
+        awaitSplashDone(splash);
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
     @Test
     public void splashStatusFollowsTheProgressThresholds() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).create().get();

@@ -109,7 +109,7 @@ public class ColorBlockTest {
     public void arrowsStopAtTheFirstAndTheLastPalette() {
         Ui.tap(block.downLayout);
         assertEquals(0, block.counter);
-        assertEquals("#FFFFFF", block.colorOne);
+        assertEquals("#433980", block.colorOne);
         for (int i = 0; i < 12; i++) {
             Ui.tap(block.upLayout);
         }
@@ -132,10 +132,27 @@ public class ColorBlockTest {
             assertEquals(color(cell), color(block.swatchLayout3));
             assertEquals(String.format("#%06X", color(cell) & 0xFFFFFF), block.colorFour);
         }
+        // A new palette, from the dial or an arrow, sets the fourth colour back to black on screen too.
+        Runnable[] changes = {() -> dragDialTo(90), () -> Ui.tap(block.upLayout), () -> Ui.tap(block.downLayout)};
+        for (Runnable change : changes) {
+            Ui.tap(block.neutralLayout);
+            Ui.touch(block.dialogOne.findViewById(R.id.lay21), MotionEvent.ACTION_DOWN, 1, 1);
+            change.run();
+            assertEquals("#000000", block.colorFour);
+            assertEquals(0xFF000000, color(block.swatchLayout3));
+        }
     }
 
     @Test
     public void shareDialogShowsTheColoursAndCopiesOrSharesThem() {
+        // Right after the start, the dialog gives the palette on screen.
+        Ui.tap(block.twentySeventhLayout);
+        View[] swatches = {block.swatchLayout0, block.swatchLayout1, block.swatchLayout2, block.swatchLayout3};
+        int[] shown = {R.id.layc0, R.id.layc1, R.id.layc2, R.id.layc3};
+        for (int i = 0; i < 4; i++) {
+            assertEquals(color(swatches[i]), color(block.dialogTwo.findViewById(shown[i])));
+        }
+        assertEquals("#433980 /  RGB: 67.57.128", text(block.dialogTwo, R.id.txtvshr0));
         Ui.tap(block.upLayout);
         Ui.tap(block.twentySeventhLayout);
         Dialog dialog = block.dialogTwo;
@@ -161,7 +178,7 @@ public class ColorBlockTest {
         block.colorOne = "#80FC7300";
         Ui.tap(block.twentySeventhLayout);
         Ui.tap(block.dialogTwo.findViewById(R.id.laycopy));
-        assertTrue(copiedText().startsWith("Clr 1: #FC7300 /  RGB: 252.115.0\nClr 2: #FFFFFF /  RGB: 255.255.255\n"));
+        assertTrue(copiedText().startsWith("Clr 1: #FC7300 /  RGB: 252.115.0\nClr 2: #F32A00 /  RGB: 243.42.0\n"));
         assertEquals("67.57.128", ColorBlock.colorToRgbString("#433980"));
     }
 

@@ -11,11 +11,14 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.os.Message;
+import android.os.MessageQueue;
 import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -53,6 +56,19 @@ public class FiveBkTest {
         throw new AssertionError("no stripe under the crosshair");
     }
 
+    // The sampling runs waiting on the main thread: one for each loop that is going.
+    private int pendingSamples() throws ReflectiveOperationException {
+        Field head = MessageQueue.class.getDeclaredField("mMessages");
+        Field next = Message.class.getDeclaredField("next");
+        head.setAccessible(true);
+        next.setAccessible(true);
+        int count = 0;
+        for (Message m = (Message) head.get(Looper.getMainLooper().getQueue()); m != null; m = (Message) next.get(m)) {
+            count += m.getCallback() == picker.updateTask ? 1 : 0;
+        }
+        return count;
+    }
+
     private void drag(float dx, float dy) {
         Ui.touch(picker.dragZone, MotionEvent.ACTION_DOWN, 100, 100);
         Ui.touch(picker.dragZone, MotionEvent.ACTION_MOVE, 100 + dx, 100 + dy);
@@ -82,6 +98,16 @@ public class FiveBkTest {
         assertFalse(picker.handler.hasCallbacks(picker.updateTask));
         wait(300);
         assertEquals(below, picker.sampledColor);
+    }
+
+    @Test
+    public void startResumeAndTapsOnTheDragZoneKeepOneSamplingLoop() throws ReflectiveOperationException {
+        assertEquals(1, pendingSamples());
+        for (int i = 0; i < 3; i++) {
+            Ui.touch(picker.dragZone, MotionEvent.ACTION_DOWN, 100, 100);
+            Ui.touch(picker.dragZone, MotionEvent.ACTION_UP, 100, 100);
+        }
+        assertEquals(1, pendingSamples());
     }
 
     @Test
