@@ -4,17 +4,26 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Stand-in for AndroidX's lifecycle registry: a(observer) adds, f(observer) removes.
+ * Stand-in for AndroidX's lifecycle registry: keeps the observers and the state that its owner
+ * sets.
  */
-public final class ObserverRegistry {
-    public final List<e_2> observers = new CopyOnWriteArrayList<>();
+public final class ObserverRegistry extends Lifecycle {
+    public final List<LifecycleObserver> observers = new CopyOnWriteArrayList<>();
+    State state = State.INITIALIZED;
 
-    public final void a(e_2 observer) {
-        e0_2.p.attach();
+    @Override
+    public final void addObserver(LifecycleObserver observer) {
+        ProcessLifecycleOwner.INSTANCE.attach();
         observers.add(observer);
     }
 
-    public final void f(e_2 observer) {
+    @Override
+    public final void removeObserver(LifecycleObserver observer) {
         observers.remove(observer);
+    }
+
+    @Override
+    public final State getCurrentState() {
+        return state;
     }
 }

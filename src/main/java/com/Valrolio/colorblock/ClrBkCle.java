@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.e_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.MobileAds;
 
@@ -21,7 +21,7 @@ import callbacks.NoOpListener;
  * and ads.
  */
 public class ClrBkCle extends Application
-        implements Application.ActivityLifecycleCallbacks, e_2 {
+        implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
     /**
      * Manager instance for loading and showing ad
      */
@@ -44,7 +44,7 @@ public class ClrBkCle extends Application
         registerActivityLifecycleCallbacks(this);
         MobileAds.a(
                 this, new AdsInitListener());
-        e0_2.p.m.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         // The manager's fields are reset explicitly so it starts with no ad, not loading, not
         // showing, and a zero load time before the first load.
         AppOpenAdManager manager = new AppOpenAdManager();
@@ -62,7 +62,7 @@ public class ClrBkCle extends Application
      * on the current activity.
      */
     @Override
-    public final void f(t_2 lifecycleOwner) {
+    public final void onStart(LifecycleOwner lifecycleOwner) {
         // currentActivity is null until some activity starts. While an ad is showing, it stays on
         // the last activity started before the ad. The splash shows its own ad once its progress is
         // done, and a show refused here would leave it waiting, so none is shown over it.
@@ -104,19 +104,7 @@ public class ClrBkCle extends Application
     public final void onActivityDestroyed(Activity p1) {
     }
     @Override
-    public final void e(t_2 p1) {
-    }
-    @Override
-    public final void a(t_2 p1) {
-    }
-    @Override
-    public final void c(t_2 p1) {
-    }
-    @Override
-    public final void b(t_2 p1) {
-    }
-    @Override
-    public final void g(t_2 p1) {
-        p1.f().f(this);
+    public final void onDestroy(LifecycleOwner p1) {
+        p1.getLifecycle().removeObserver(this);
     }
 }

@@ -13,7 +13,8 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ObserverRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import ads.AppOpenAdManager;
 import ads.SplashProgressRunnable;
@@ -51,7 +52,7 @@ public class AppTest {
     @Test
     public void startInitializesAdsObservesTheProcessAndLoadsAnAd() throws InterruptedException {
         assertTrue(MobileAds.initialized);
-        assertTrue(e0_2.p.m.observers.contains(app));
+        assertTrue(((ObserverRegistry) ProcessLifecycleOwner.get().getLifecycle()).observers.contains(app));
         assertTrue(app.adManager.loading);
         awaitAd();
         assertFalse(app.adManager.loading);

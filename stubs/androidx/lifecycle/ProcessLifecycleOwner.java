@@ -6,20 +6,24 @@ import android.app.Application;
 import android.os.Bundle;
 
 /**
- * Stand-in for AndroidX's process lifecycle owner. It follows the process's activities and tells
- * its observers `f` each time the app comes to the foreground (the first activity started after
- * none was). Robolectric creates no manifest providers, so it attaches itself to the process's
+ * Stand-in for AndroidX's process lifecycle owner. It follows the process's activities and calls
+ * its observers' onStart each time the app comes to the foreground (the first activity started
+ * after none was). Robolectric creates no manifest providers, so it attaches itself to the process's
  * application when the first observer is added, and again for a new application.
  */
-public final class e0_2 implements t_2, Application.ActivityLifecycleCallbacks {
-    public static final e0_2 p = new e0_2();
-    public final ObserverRegistry m = new ObserverRegistry();
+public final class ProcessLifecycleOwner implements LifecycleOwner, Application.ActivityLifecycleCallbacks {
+    static final ProcessLifecycleOwner INSTANCE = new ProcessLifecycleOwner();
+    private final ObserverRegistry registry = new ObserverRegistry();
     private Application application;
     private int started;
 
+    public static LifecycleOwner get() {
+        return INSTANCE;
+    }
+
     @Override
-    public final ObserverRegistry f() {
-        return m;
+    public final Lifecycle getLifecycle() {
+        return registry;
     }
 
     final synchronized void attach() {
@@ -27,7 +31,8 @@ public final class e0_2 implements t_2, Application.ActivityLifecycleCallbacks {
         if (app != null && app != application) {
             application = app;
             started = 0;
-            m.observers.clear();
+            registry.observers.clear();
+            registry.state = Lifecycle.State.CREATED;
             app.registerActivityLifecycleCallbacks(this);
         }
     }
@@ -35,16 +40,17 @@ public final class e0_2 implements t_2, Application.ActivityLifecycleCallbacks {
     @Override
     public final void onActivityStarted(Activity activity) {
         if (++started == 1) {
-            for (e_2 observer : m.observers) {
-                observer.f(this);
+            registry.state = Lifecycle.State.STARTED;
+            for (LifecycleObserver observer : registry.observers) {
+                ((DefaultLifecycleObserver) observer).onStart(this);
             }
         }
     }
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        if (started > 0) {
-            started--;
+        if (started > 0 && --started == 0) {
+            registry.state = Lifecycle.State.CREATED;
         }
     }
 
