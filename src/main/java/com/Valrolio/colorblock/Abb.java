@@ -9,12 +9,11 @@ import android.widget.TextView;
 
 import common.KeyedStore;
 
-import com.google.android.material.datepicker.m_2;
-
 import compat.CompatActivity;
 import compat.CompatContextListener;
 import compat.CompatStateProvider;
 
+import ads.ClickDispatcher;
 import ads.ListenerHolder;
 import ads.TouchDispatcher;
 
@@ -79,7 +78,7 @@ public class Abb extends CompatActivity {
             e.printStackTrace();
         }
         //  Set an OnClickListener on the version text view
-        versionText.setOnClickListener(new m_2(2, this));
+        versionText.setOnClickListener(new ClickDispatcher(2, this));
         // Add an onTouchListener to the mailLayout RelativeLayout
         mailLayout.setOnTouchListener(new TouchDispatcher(0, this));
         // Each layout gets a different first argument, so each one dispatches to its own handler

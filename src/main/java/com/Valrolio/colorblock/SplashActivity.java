@@ -21,7 +21,7 @@ public class SplashActivity extends Activity {
         setContentView(R.layout.splash);
         progressBar = (ProgressBar) findViewById(R.id.splash_progress);
         statusText = (TextView) findViewById(R.id.splash_status);
-        new Thread(new a.j_2(this)).start();
+        new Thread(new ads.SplashWorker(this)).start();
     }
 
     // Starts the main screen and closes the splash, unless the user has already left it.

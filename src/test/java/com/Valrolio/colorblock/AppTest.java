@@ -107,7 +107,7 @@ public class AppTest {
         int[] progress = {29, 30, 59, 60, 89, 90};
         for (int i = 0; i < progress.length; i++) {
             splash.progress = progress[i];
-            new SplashProgressRunnable(new a.j_2(splash), 0).run();
+            new SplashProgressRunnable(new ads.SplashWorker(splash), 0).run();
             assertEquals(expected[i], splash.statusText.getText().toString());
             assertEquals(progress[i], splash.progressBar.getProgress());
         }

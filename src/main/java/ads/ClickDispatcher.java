@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package ads;
 
 import android.view.View;
 import android.widget.Toast;
@@ -8,11 +8,11 @@ import com.Valrolio.colorblock.Abb;
 /**
  * Click listener whose kind picks the target. Kind 2 is Abb's version label: it shows the version.
  */
-public final class m_2 implements View.OnClickListener {
+public final class ClickDispatcher implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public m_2(int i, Object obj) {
+    public ClickDispatcher(int i, Object obj) {
         this.kind = i;
         this.target = obj;
     }

@@ -1,9 +1,7 @@
-package a;
+package ads;
 
 import android.os.Handler;
 import android.os.Looper;
-
-import ads.SplashProgressRunnable;
 
 import com.Valrolio.colorblock.SplashActivity;
 
@@ -12,16 +10,16 @@ import com.Valrolio.colorblock.SplashActivity;
  * thread at each step and mode 1 at the end. A worker cut short posts mode 2, which proceeds at
  * once.
  */
-public final class j_2 implements Runnable {
-    public final Object i;
+public final class SplashWorker implements Runnable {
+    public final SplashActivity splash;
 
-    public j_2(SplashActivity splashActivity) {
-        this.i = splashActivity;
+    public SplashWorker(SplashActivity splashActivity) {
+        this.splash = splashActivity;
     }
 
     @Override
     public final void run() {
-        SplashActivity splashActivity = (SplashActivity) this.i;
+        SplashActivity splashActivity = this.splash;
         Handler handler = new Handler(Looper.getMainLooper());
         try {
             while (splashActivity.progress < 100) {
