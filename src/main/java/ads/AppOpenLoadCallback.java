@@ -16,20 +16,16 @@ public final class AppOpenLoadCallback extends f3.g {
 
     @Override
     public final void I(j2.k_2 loadAdError) {
-        AppOpenAdManager appOpenAdManager = this.manager;
-        appOpenAdManager.loading = false;
-        String error = loadAdError.b;
-        Log.d("AppOpenAdManager", "onAdFailedToLoad: ".concat(String.valueOf(error)));
+        manager.loading = false;
+        Log.d("AppOpenAdManager", "onAdFailedToLoad: ".concat(String.valueOf(loadAdError.b)));
     }
 
     @Override
     public final void J(Object obj) {
-        g3.f_2 loadedAd = (g3.f_2) obj;
-        AppOpenAdManager appOpenAdManager = this.manager;
-        appOpenAdManager.ad = loadedAd;
-        appOpenAdManager.loading = false;
+        manager.ad = (g3.f_2) obj;
+        manager.loading = false;
         // This is the load time that the four-hour expiry in AppOpenAdManager is measured from.
-        appOpenAdManager.loadTime = new Date().getTime();
+        manager.loadTime = new Date().getTime();
         Log.d("AppOpenAdManager", "onAdLoaded.");
     }
 }

@@ -32,12 +32,12 @@ public final class ColorActionClickListener implements View.OnClickListener {
             case 0:
                 // Alpha is masked off, so the result always has six hex digits; for example,
                 // 0xFF3366CC gives "#3366CC".
-                String hex = String.format("#%06X", Integer.valueOf(this.picker.sampledColor & 0xFFFFFF));
-                ((ClipboardManager) this.picker.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Sampled Color", hex));
+                String hex = String.format("#%06X", this.picker.sampledColor & 0xFFFFFF);
+                ((ClipboardManager) this.picker.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("Sampled Color", hex));
                 Toast.makeText(this.picker, "Color " + hex + " copied!", Toast.LENGTH_SHORT).show();
                 break;
             case 1:
-                String hex2 = String.format("#%06X", Integer.valueOf(this.picker.sampledColor & 0xFFFFFF));
+                String hex2 = String.format("#%06X", this.picker.sampledColor & 0xFFFFFF);
                 int r = Color.red(this.picker.sampledColor);
                 int g = Color.green(this.picker.sampledColor);
                 int b = Color.blue(this.picker.sampledColor);
@@ -49,7 +49,7 @@ public final class ColorActionClickListener implements View.OnClickListener {
                 Intent shareIntent = new Intent().setAction("android.intent.action.SEND");
                 shareIntent.putExtra("androidx.core.app.EXTRA_CALLING_PACKAGE", this.picker.getPackageName());
                 shareIntent.putExtra("android.support.v4.app.EXTRA_CALLING_PACKAGE", this.picker.getPackageName());
-                shareIntent.addFlags(524288);
+                shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
                 Context context = this.picker;
                 // Stays null if the wrapper chain ends without reaching an Activity; the
                 // calling-activity extras are then skipped.
@@ -77,7 +77,7 @@ public final class ColorActionClickListener implements View.OnClickListener {
                 // (the URI read grant) is cleared.
                 shareIntent.removeExtra("android.intent.extra.STREAM");
                 shareIntent.setClipData(null);
-                shareIntent.setFlags(shareIntent.getFlags() & (-2));
+                shareIntent.setFlags(shareIntent.getFlags() & ~Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 this.picker.startActivity(Intent.createChooser(shareIntent, "Share Picked Color"));
                 break;
             default:
@@ -85,7 +85,7 @@ public final class ColorActionClickListener implements View.OnClickListener {
                 // toast reads the value.
                 this.picker.sampledColor = this.picker.sampleColorUnderCrosshair();
                 this.picker.refreshColorDisplay();
-                Toast.makeText(this.picker, "Color locked: " + String.format("#%06X", Integer.valueOf(this.picker.sampledColor & 0xFFFFFF)), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.picker, "Color locked: " + String.format("#%06X", this.picker.sampledColor & 0xFFFFFF), Toast.LENGTH_SHORT).show();
                 break;
         }
     }

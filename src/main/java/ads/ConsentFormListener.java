@@ -1,15 +1,16 @@
 package ads;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Handler;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import com.Valrolio.colorblock.ColorBlock;
 
 import consent.ConsentState;
-import i3.b0_2;
 import i3.p_2;
 import i3.r_2;
 import i3.s0_2;
@@ -40,7 +41,6 @@ public final class ConsentFormListener implements j4.c_2 {
         boolean formRequired = ready && consentInformation.component.configRef.prefs.getInt("consent_status", 0) == 2;
         if (formRequired) {
             ConsentGatherer consentGatherer = new ConsentGatherer(this);
-            Handler handler = b0_2.a;
             // Must run on the main thread; off it, this throws before any form state changes.
             if (Looper.myLooper() != Looper.getMainLooper()) {
                 throw new IllegalStateException("Method must be call on main thread.");
@@ -70,9 +70,9 @@ public final class ConsentFormListener implements j4.c_2 {
                 }
                 // Full-screen, transparent and non-cancelable. The gatherer is stored on the form
                 // before the dialog is shown.
-                window.setLayout(-1, -1);
-                window.setBackgroundDrawable(new ColorDrawable(0));
-                window.setFlags(16777216, 16777216);
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                window.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
                 d3.a_2.a0(window, false);
                 form.j.set(consentGatherer);
                 dialog.show();

@@ -20,33 +20,31 @@ public final class DragTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        int action = motionEvent.getAction();
-        DragTouchListener touchListener = this;
         FiveBk fiveBk = this.picker;
-        switch (action) {
-            case 0:
+        switch (motionEvent.getAction()) {
+            case MotionEvent.ACTION_DOWN:
                 // Stores the offset from the finger to the view origin so the view does not jump
                 // under the touch point.
-                touchListener.startX = fiveBk.floatingView.getX() - motionEvent.getRawX();
-                touchListener.startY = fiveBk.floatingView.getY() - motionEvent.getRawY();
+                startX = fiveBk.floatingView.getX() - motionEvent.getRawX();
+                startY = fiveBk.floatingView.getY() - motionEvent.getRawY();
                 fiveBk.hasPendingSample = true;
                 fiveBk.isActive = false;
                 fiveBk.dragZone.setPressed(true);
                 return true;
-            case 1:
+            case MotionEvent.ACTION_UP:
             // ACTION_UP and ACTION_CANCEL both end the drag and resume the loop, so an interrupted
             // gesture does not leave sampling paused.
-            case 3:
+            case MotionEvent.ACTION_CANCEL:
                 fiveBk.hasPendingSample = false;
                 fiveBk.isActive = true;
                 fiveBk.scheduleUpdate();
                 fiveBk.dragZone.setPressed(false);
                 return true;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 // Moves that arrive without a preceding down are ignored.
                 if (fiveBk.hasPendingSample) {
-                    float measuredX = motionEvent.getRawX() + touchListener.startX;
-                    float measuredY = motionEvent.getRawY() + touchListener.startY;
+                    float measuredX = motionEvent.getRawX() + startX;
+                    float measuredY = motionEvent.getRawY() + startY;
                     android.util.DisplayMetrics displayMetrics = fiveBk.getResources().getDisplayMetrics();
                     int screenWidth = displayMetrics.widthPixels;
                     int screenHeight = displayMetrics.heightPixels;

@@ -39,9 +39,9 @@ public final class TouchDispatcher implements View.OnTouchListener {
         switch (this.kind) {
             case 0:
                 Abb aboutActivity = (Abb) this.target;
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     aboutActivity.mailLayout.setBackgroundResource(R.drawable.mailk);
-                } else if (motionEvent.getAction() == 1) {
+                } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     aboutActivity.mailLayout.setBackgroundResource(R.drawable.mail);
                     Intent intent = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", "support@mail.example", null));
                     intent.putExtra("android.intent.extra.SUBJECT", "colorblock:");
@@ -51,9 +51,9 @@ public final class TouchDispatcher implements View.OnTouchListener {
                 return true;
             case 1:
                 Abb aboutActivity2 = (Abb) this.target;
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     aboutActivity2.adsLayout.setBackgroundResource(R.drawable.adsk);
-                } else if (motionEvent.getAction() == 1) {
+                } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     aboutActivity2.adsLayout.setBackgroundResource(R.drawable.ads);
                     try {
                         // If no app handles the market scheme, ActivityNotFoundException falls
@@ -66,15 +66,15 @@ public final class TouchDispatcher implements View.OnTouchListener {
                 return true;
             case 2:
                 Abb aboutActivity3 = (Abb) this.target;
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     aboutActivity3.shappsLayout.setBackgroundResource(R.drawable.shrappsk);
                     return true;
-                } else if (motionEvent.getAction() == 1) {
+                } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     aboutActivity3.shappsLayout.setBackgroundResource(R.drawable.shrapps);
                     Intent intent2 = new Intent().setAction("android.intent.action.SEND");
                     intent2.putExtra("androidx.core.app.EXTRA_CALLING_PACKAGE", aboutActivity3.getPackageName());
                     intent2.putExtra("android.support.v4.app.EXTRA_CALLING_PACKAGE", aboutActivity3.getPackageName());
-                    intent2.addFlags(524288);
+                    intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
                     Context context = aboutActivity3;
                     Activity activity;
                     // Walk the context wrappers down to the hosting activity, if any.
@@ -104,7 +104,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
                     // flags (the URI read grant) is cleared, so no URI permission rides along.
                     intent2.removeExtra("android.intent.extra.STREAM");
                     intent2.setClipData(null);
-                    intent2.setFlags(intent2.getFlags() & (-2));
+                    intent2.setFlags(intent2.getFlags() & ~Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     aboutActivity3.startActivity(Intent.createChooser(intent2, "Chooser title"));
                 }
                 return true;
@@ -119,9 +119,9 @@ public final class TouchDispatcher implements View.OnTouchListener {
                 // The delayed post is made only for a press inside the bounds of a showing popup.
                 // Release removes it, so a press lifted within 250 ms never runs resizeRunnable.
                 // Returning false leaves the event for the view.
-                if (action == 0 && popupWindow != null && popupWindow.isShowing() && x >= 0 && x < popupWindow.getWidth() && y >= 0 && y < popupWindow.getHeight()) {
+                if (action == MotionEvent.ACTION_DOWN && popupWindow != null && popupWindow.isShowing() && x >= 0 && x < popupWindow.getWidth() && y >= 0 && y < popupWindow.getHeight()) {
                     handler.postDelayed(resizeRunnable, 250L);
-                } else if (action == 1) {
+                } else if (action == MotionEvent.ACTION_UP) {
                     handler.removeCallbacks(resizeRunnable);
                 }
                 return false;

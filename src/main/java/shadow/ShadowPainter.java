@@ -1,5 +1,6 @@
 package shadow;
 
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
@@ -35,13 +36,12 @@ public final class ShadowPainter {
         shadowPath = new Path();
         centerPaint = new Paint();
         outerPaint = new Paint();
-        strongAlpha = colors.ColorAlpha.withAlpha(-16777216, 68);
-        mediumAlpha = colors.ColorAlpha.withAlpha(-16777216, 20);
-        weakAlpha = colors.ColorAlpha.withAlpha(-16777216, 0);
+        strongAlpha = colors.ColorAlpha.withAlpha(Color.BLACK, 68);
+        mediumAlpha = colors.ColorAlpha.withAlpha(Color.BLACK, 20);
+        weakAlpha = colors.ColorAlpha.withAlpha(Color.BLACK, 0);
         outerPaint.setColor(strongAlpha);
         centerPaint.setColor(0);
-        // Flag 4 is Paint.DITHER_FLAG.
-        blurPaint = new Paint(4);
+        blurPaint = new Paint(Paint.DITHER_FLAG);
         blurPaint.setStyle(Paint.Style.FILL);
         // fillPaint copies blurPaint's current settings, so the FILL style must be set on
         // blurPaint before this copy.

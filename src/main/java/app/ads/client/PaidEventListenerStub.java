@@ -22,12 +22,11 @@ public final class PaidEventListenerStub extends BinderStub {
                 return false;
             }
             parcel2.writeNoException();
-            ClassLoader loader = ParcelHelper.classLoader;
             parcel2.writeInt(1);
             return true;
         }
         // The paid event is read off the parcel but not handled.
-        PaidEventData data = (PaidEventData) ParcelHelper.createFromParcel(parcel, PaidEventData.CREATOR);
+        ParcelHelper.createFromParcel(parcel, PaidEventData.CREATOR);
         ParcelHelper.finishRead(parcel);
         parcel2.writeNoException();
         return true;

@@ -7,7 +7,6 @@ import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.View;
@@ -37,7 +36,6 @@ import consent.ConsentFormProvider;
 import consent.ConsentFormSource;
 import consent.ConsentSettings;
 import consent.ConsentState;
-import consent.ConsentThreads;
 import consent.FormConfig;
 import consent.FormFactory;
 import consent.FormLoader;
@@ -53,11 +51,9 @@ import insets.InsetsListener;
 
 import tasks.ActivityTask;
 
-import java.util.WeakHashMap;
 import java.util.concurrent.Executor;
 
 import viewcompat.ViewInsetsSupport;
-import viewcompat.ViewSupport;
 
 import requests.ConsentRequest;
 
@@ -189,7 +185,6 @@ public class ColorBlock extends Activity {
 
         ConsentFormProvider consentProvider =
                 (ConsentFormProvider) ((LazyRef) ConsentComponent.get(this).formProviderRef).get();
-        Handler mHandler = ConsentThreads.mainHandler;
         // This throws on any other thread, after the provider has already been fetched.
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Method must be call on main thread.");
@@ -289,7 +284,6 @@ public class ColorBlock extends Activity {
         // Attach the window insets listener to the content root view
         View rootView = findViewById(android.R.id.content);
         if (rootView != null) {
-            WeakHashMap viewMap = ViewSupport.viewMap;
             ViewInsetsSupport.setInsetsListener(rootView, new InsetsListener(1));
         }
         colorSelectorImage = (ImageView) findViewById(R.id.imgclrsel);

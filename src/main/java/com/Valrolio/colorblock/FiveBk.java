@@ -23,10 +23,8 @@ import ads.ColorActionClickListener;
 import ads.DragTouchListener;
 import ads.PickerUpdateRunnable;
 
-import java.util.WeakHashMap;
 
 import viewcompat.ViewInsetsSupport;
-import viewcompat.ViewSupport;
 
 /**
  * Activity with a floating color sampler over the five-block layout.
@@ -198,7 +196,6 @@ public class FiveBk extends Activity {
         // Attach the window insets listener to the content root view
         View rootView = findViewById(android.R.id.content);
         if (rootView != null) {
-            WeakHashMap viewMap = ViewSupport.viewMap;
             ViewInsetsSupport.setInsetsListener(rootView, new InsetsListener(2));
         }
         // Load the layout from the XML file

@@ -15,10 +15,8 @@ import platform.SystemBars;
 
 import insets.InsetsListener;
 
-import java.util.WeakHashMap;
 
 import viewcompat.ViewInsetsSupport;
-import viewcompat.ViewSupport;
 
 /**
  * This activity shows color preference percentages.
@@ -94,7 +92,6 @@ public class Menwomlike extends Activity {
         // Attach the window insets listener to the content root view
         View rootView = findViewById(android.R.id.content);
         if (rootView != null) {
-            WeakHashMap viewMap = ViewSupport.viewMap;
             ViewInsetsSupport.setInsetsListener(rootView, new InsetsListener(3));
         }
         // Read the index selected in ColorBlock
