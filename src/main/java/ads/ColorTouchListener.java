@@ -47,21 +47,21 @@ public final class ColorTouchListener implements View.OnTouchListener {
                 // division before widening to float. For example, a width of 301 gives a centre x
                 // of 150. Event x and y are relative to the touched view, so the angle is only
                 // right when that view is laid out like colorSelectorImage.
-                float toolLength = owner.colorSelectorImage.getWidth() / 2;
-                float toolWidth = owner.colorSelectorImage.getHeight() / 2;
-                float inclineSlope = event.getX();
-                float yValue = event.getY();
-                int actionVal = event.getAction();
+                float centerX = owner.colorSelectorImage.getWidth() / 2;
+                float centerY = owner.colorSelectorImage.getHeight() / 2;
+                float touchX = event.getX();
+                float touchY = event.getY();
+                int action = event.getAction();
                 // ACTION_DOWN only records the angle. The image turns and the palette changes only
                 // from the first ACTION_MOVE on, so a tap that doesn't move rotates nothing. UP,
                 // CANCEL and any other action change nothing here.
-                if (actionVal != MotionEvent.ACTION_DOWN) {
-                    if (actionVal == MotionEvent.ACTION_MOVE) {
+                if (action != MotionEvent.ACTION_DOWN) {
+                    if (action == MotionEvent.ACTION_MOVE) {
                         // The angle is measured clockwise from straight up, in degrees within
                         // -180..180. With the centre at (150,150), a touch at (250,150) gives
                         // atan2(100, 0) = 90. A touch at (50,150) gives -90, and a touch at
                         // (150,250) gives 180.
-                        owner.angle = Math.toDegrees(Math.atan2(inclineSlope - toolLength, toolWidth - yValue));
+                        owner.angle = Math.toDegrees(Math.atan2(touchX - centerX, centerY - touchY));
                         // The angle is rounded to a whole degree before it drives both the
                         // rotation and the band choice. For example, -0.4 rounds to 0.
                         owner.startAngle = (float) Math.round(owner.angle);
@@ -183,7 +183,7 @@ public final class ColorTouchListener implements View.OnTouchListener {
                 } else {
                     // On touch down only the angle is stored. startAngle, endAngle and the
                     // swatches keep their previous values until the finger moves.
-                    owner.angle = Math.toDegrees(Math.atan2(inclineSlope - toolLength, toolWidth - yValue));
+                    owner.angle = Math.toDegrees(Math.atan2(touchX - centerX, centerY - touchY));
                 }
                 // Returning true for every action keeps the MOVE events coming while the finger
                 // drags around the dial.
@@ -192,27 +192,27 @@ public final class ColorTouchListener implements View.OnTouchListener {
                 // The pressed image is shown on down and the normal one is put back on up. Without
                 // returning true here, the UP event would never arrive.
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    owner.copyLayout.setBackgroundResource(R.drawable.abbk);
+                    owner.aboutLayout.setBackgroundResource(R.drawable.abbk);
                     return true;
                 }
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    owner.copyLayout.setBackgroundResource(R.drawable.abb);
+                    owner.aboutLayout.setBackgroundResource(R.drawable.abb);
                     // This screen and the other launched screens all use request code 0, so a
                     // result handler cannot tell them apart by code.
-                    Intent sntnt = new Intent(owner.self, Abb.class);
-                    owner.startActivityForResult(sntnt, 0);
+                    Intent intent = new Intent(owner.self, Abb.class);
+                    owner.startActivityForResult(intent, 0);
                 }
                 return true;
             }
             case 9: {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    owner.feedbackLayout.setBackgroundResource(R.drawable.fivebkk);
+                    owner.fiveBkLayout.setBackgroundResource(R.drawable.fivebkk);
                     return true;
                 }
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    owner.feedbackLayout.setBackgroundResource(R.drawable.fivebk);
-                    Intent sntnt = new Intent(owner.self, FiveBk.class);
-                    owner.startActivityForResult(sntnt, 0);
+                    owner.fiveBkLayout.setBackgroundResource(R.drawable.fivebk);
+                    Intent intent = new Intent(owner.self, FiveBk.class);
+                    owner.startActivityForResult(intent, 0);
                 }
                 return true;
             }
@@ -225,131 +225,131 @@ public final class ColorTouchListener implements View.OnTouchListener {
                     owner.likeLayout.setBackgroundResource(R.drawable.like);
                     // A new Dialog is built on each release and replaces the field. Modes 5 and 6
                     // dismiss whichever dialog is stored there at the time they fire.
-                    owner.dialogThree = new Dialog(owner.self);
-                    owner.dialogThree.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                    owner.dialogThree.setContentView(R.layout.menwomens);
+                    owner.likeDialog = new Dialog(owner.self);
+                    owner.likeDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                    owner.likeDialog.setContentView(R.layout.menwomens);
                     // The activity's requested orientation becomes portrait from this point on;
                     // nothing in this listener sets it back.
                     owner.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                     int alpha = 130; //between 0-255
                     ColorDrawable colorDrawable = new ColorDrawable(Color.GRAY);
                     colorDrawable.setAlpha(alpha);
-                    owner.dialogThree.getWindow().setBackgroundDrawable(colorDrawable);
+                    owner.likeDialog.getWindow().setBackgroundDrawable(colorDrawable);
                     // These fields must be filled in before modes 5 and 6 can run, because those
                     // handlers change these same layouts' backgrounds.
-                    owner.twentyEighthLayout = (RelativeLayout) owner.dialogThree.findViewById(R.id.likewomens);
-                    owner.thirtiethLayout = (RelativeLayout) owner.dialogThree.findViewById(R.id.likemens);
-                    // Modes 5 and 6 are attached only here, so dialogThree and both layouts always
+                    owner.womenLikeLayout = (RelativeLayout) owner.likeDialog.findViewById(R.id.likewomens);
+                    owner.menLikeLayout = (RelativeLayout) owner.likeDialog.findViewById(R.id.likemens);
+                    // Modes 5 and 6 are attached only here, so likeDialog and both layouts always
                     // exist by the time those listeners fire.
-                    owner.twentyEighthLayout.setOnTouchListener(new ColorTouchListener(owner, 5));
-                    owner.thirtiethLayout.setOnTouchListener(new ColorTouchListener(owner, 6));
-                    owner.dialogThree.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-                    owner.dialogThree.show();
+                    owner.womenLikeLayout.setOnTouchListener(new ColorTouchListener(owner, 5));
+                    owner.menLikeLayout.setOnTouchListener(new ColorTouchListener(owner, 6));
+                    owner.likeDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+                    owner.likeDialog.show();
                 }
                 return true;
             }
             case 7: {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    owner.twentySeventhLayout.setBackgroundResource(R.drawable.shrek);
+                    owner.openShareLayout.setBackgroundResource(R.drawable.shrek);
                     return true;
                 }
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    owner.twentySeventhLayout.setBackgroundResource(R.drawable.shre);
+                    owner.openShareLayout.setBackgroundResource(R.drawable.shre);
                     // A new share dialog is built on every release and replaces the field. Modes 3
                     // and 4 dismiss or read through the fields set here.
-                    owner.dialogTwo = new Dialog(owner.self);
-                    owner.dialogTwo.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                    owner.dialogTwo.setContentView(R.layout.shar);
+                    owner.shareDialog = new Dialog(owner.self);
+                    owner.shareDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                    owner.shareDialog.setContentView(R.layout.shar);
                     owner.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                     int alpha = 130; //between 0-255
                     ColorDrawable colorDrawable = new ColorDrawable(Color.GRAY);
                     colorDrawable.setAlpha(alpha);
-                    owner.dialogTwo.getWindow().setBackgroundDrawable(colorDrawable);
+                    owner.shareDialog.getWindow().setBackgroundDrawable(colorDrawable);
                     // These lookups are stored on the owner because modes 3 and 4 use shareLayout
-                    // and twentySixthLayout later.
-                    owner.twentyFirstLayout = owner.dialogTwo.findViewById(R.id.layc0);
-                    owner.twentySecondLayout = owner.dialogTwo.findViewById(R.id.layc1);
-                    owner.twentyThirdLayout = owner.dialogTwo.findViewById(R.id.layc2);
-                    owner.twentyFourthLayout = owner.dialogTwo.findViewById(R.id.layc3);
-                    owner.twentySixthLayout = owner.dialogTwo.findViewById(R.id.laycopy);
-                    owner.shareLayout = owner.dialogTwo.findViewById(R.id.layshrclrs);
-                    owner.titleLabel = owner.dialogTwo.findViewById(R.id.txtvshr0);
-                    owner.subtitleLabel = owner.dialogTwo.findViewById(R.id.txtvshr1);
-                    owner.thirdLabel = owner.dialogTwo.findViewById(R.id.txtvshr2);
-                    owner.fourthLabel = owner.dialogTwo.findViewById(R.id.txtvshr3);
+                    // and copyColorsLayout later.
+                    owner.shareColorLayout0 = owner.shareDialog.findViewById(R.id.layc0);
+                    owner.shareColorLayout1 = owner.shareDialog.findViewById(R.id.layc1);
+                    owner.shareColorLayout2 = owner.shareDialog.findViewById(R.id.layc2);
+                    owner.shareColorLayout3 = owner.shareDialog.findViewById(R.id.layc3);
+                    owner.copyColorsLayout = owner.shareDialog.findViewById(R.id.laycopy);
+                    owner.shareLayout = owner.shareDialog.findViewById(R.id.layshrclrs);
+                    owner.shareColorText0 = owner.shareDialog.findViewById(R.id.txtvshr0);
+                    owner.shareColorText1 = owner.shareDialog.findViewById(R.id.txtvshr1);
+                    owner.shareColorText2 = owner.shareDialog.findViewById(R.id.txtvshr2);
+                    owner.shareColorText3 = owner.shareDialog.findViewById(R.id.txtvshr3);
                     // Color.parseColor throws IllegalArgumentException for a string it can't read.
                     // Every colour field must therefore hold a parseable value before this dialog
                     // opens.
-                    owner.twentyFirstLayout.setBackgroundColor(Color.parseColor(owner.colorOne));
-                    owner.twentySecondLayout.setBackgroundColor(Color.parseColor(owner.colorTwo));
-                    owner.twentyThirdLayout.setBackgroundColor(Color.parseColor(owner.colorThree));
-                    owner.twentyFourthLayout.setBackgroundColor(Color.parseColor(owner.colorFour));
+                    owner.shareColorLayout0.setBackgroundColor(Color.parseColor(owner.colorOne));
+                    owner.shareColorLayout1.setBackgroundColor(Color.parseColor(owner.colorTwo));
+                    owner.shareColorLayout2.setBackgroundColor(Color.parseColor(owner.colorThree));
+                    owner.shareColorLayout3.setBackgroundColor(Color.parseColor(owner.colorFour));
                     // The label shows the stored string as it is, followed by " /  RGB: " and the
                     // helper's output for that colour.
-                    owner.titleLabel.setText(owner.colorOne + " /  RGB: " + ColorBlock.colorToRgbString(owner.colorOne));
-                    owner.subtitleLabel.setText(owner.colorTwo + " /  RGB: " + ColorBlock.colorToRgbString(owner.colorTwo));
-                    owner.thirdLabel.setText(owner.colorThree + " /  RGB: " + ColorBlock.colorToRgbString(owner.colorThree));
-                    owner.fourthLabel.setText(owner.colorFour + " /  RGB: " + ColorBlock.colorToRgbString(owner.colorFour));
+                    owner.shareColorText0.setText(owner.colorOne + " /  RGB: " + ColorBlock.colorToRgbString(owner.colorOne));
+                    owner.shareColorText1.setText(owner.colorTwo + " /  RGB: " + ColorBlock.colorToRgbString(owner.colorTwo));
+                    owner.shareColorText2.setText(owner.colorThree + " /  RGB: " + ColorBlock.colorToRgbString(owner.colorThree));
+                    owner.shareColorText3.setText(owner.colorFour + " /  RGB: " + ColorBlock.colorToRgbString(owner.colorFour));
                     // Modes 3 and 4 are attached only inside this dialog, so the views and
-                    // dialogTwo they use are always set before they fire.
+                    // shareDialog they use are always set before they fire.
                     owner.shareLayout.setOnTouchListener(new ColorTouchListener(owner, 3));
-                    owner.twentySixthLayout.setOnTouchListener(new ColorTouchListener(owner, 4));
-                    owner.dialogTwo.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-                    owner.dialogTwo.show();
+                    owner.copyColorsLayout.setOnTouchListener(new ColorTouchListener(owner, 4));
+                    owner.shareDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+                    owner.shareDialog.show();
                 }
                 return true;
             }
             case 6: {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    owner.thirtiethLayout.setBackgroundResource(R.drawable.menk);
+                    owner.menLikeLayout.setBackgroundResource(R.drawable.menk);
                     return true;
                 }
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    owner.thirtiethLayout.setBackgroundResource(R.drawable.men);
+                    owner.menLikeLayout.setBackgroundResource(R.drawable.men);
                     // Mode 6 stores 0 and mode 5 stores 1 in the shared static field. It is set
                     // before the next screen is started.
                     ColorBlock.selectedIndex = 0;
                     // The dialog is closed before the next activity starts, so it is gone when the
                     // user comes back.
-                    owner.dialogThree.dismiss();
-                    Intent intnt = new Intent(owner.self, Menwomlike.class);
-                    owner.startActivityForResult(intnt, 0);
+                    owner.likeDialog.dismiss();
+                    Intent intent = new Intent(owner.self, Menwomlike.class);
+                    owner.startActivityForResult(intent, 0);
                 }
                 return true;
             }
             case 5: {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    owner.twentyEighthLayout.setBackgroundResource(R.drawable.womk);
+                    owner.womenLikeLayout.setBackgroundResource(R.drawable.womk);
                     return true;
                 }
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    owner.twentyEighthLayout.setBackgroundResource(R.drawable.wom);
+                    owner.womenLikeLayout.setBackgroundResource(R.drawable.wom);
                     // Same flow as mode 6, but with index 1.
                     ColorBlock.selectedIndex = 1;
-                    owner.dialogThree.dismiss();
-                    Intent intnt = new Intent(owner.self, Menwomlike.class);
-                    owner.startActivityForResult(intnt, 0);
+                    owner.likeDialog.dismiss();
+                    Intent intent = new Intent(owner.self, Menwomlike.class);
+                    owner.startActivityForResult(intent, 0);
                 }
                 return true;
             }
             case 4:
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    owner.twentySixthLayout.setBackgroundResource(R.drawable.shrek);
+                    owner.copyColorsLayout.setBackgroundResource(R.drawable.shrek);
                     return true;
                 }
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    owner.twentySixthLayout.setBackgroundResource(R.drawable.shre);
+                    owner.copyColorsLayout.setBackgroundResource(R.drawable.shre);
                     // Each colour is reparsed and printed as six uppercase hex digits. The mask
                     // drops the alpha byte, so 0xFF433980 prints as "#433980", and an ARGB string
                     // such as "#80FC7300" would print as "#FC7300". The result is four lines, "Clr
                     // 1:" to "Clr 4:", each followed by " /  RGB: " and the helper's output.
-                    owner.selectedHex = "Clr 1: " + String.format("#%06X", (0xFFFFFF & Color.parseColor(owner.colorOne))) + " /  RGB: " + ColorBlock.colorToRgbString(owner.colorOne) + "\nClr 2: " + String.format("#%06X", (0xFFFFFF & Color.parseColor(owner.colorTwo))) + " /  RGB: " + ColorBlock.colorToRgbString(owner.colorTwo) + "\nClr 3: " + String.format("#%06X", (0xFFFFFF & Color.parseColor(owner.colorThree))) + " /  RGB: " + ColorBlock.colorToRgbString(owner.colorThree) + "\nClr 4: " + String.format("#%06X", (0xFFFFFF & Color.parseColor(owner.colorFour))) + " /  RGB: " + ColorBlock.colorToRgbString(owner.colorFour);
+                    owner.paletteText = "Clr 1: " + String.format("#%06X", (0xFFFFFF & Color.parseColor(owner.colorOne))) + " /  RGB: " + ColorBlock.colorToRgbString(owner.colorOne) + "\nClr 2: " + String.format("#%06X", (0xFFFFFF & Color.parseColor(owner.colorTwo))) + " /  RGB: " + ColorBlock.colorToRgbString(owner.colorTwo) + "\nClr 3: " + String.format("#%06X", (0xFFFFFF & Color.parseColor(owner.colorThree))) + " /  RGB: " + ColorBlock.colorToRgbString(owner.colorThree) + "\nClr 4: " + String.format("#%06X", (0xFFFFFF & Color.parseColor(owner.colorFour))) + " /  RGB: " + ColorBlock.colorToRgbString(owner.colorFour);
                     ClipboardManager clipboard = (ClipboardManager) owner.self.getSystemService(Context.CLIPBOARD_SERVICE);
                     // The clip holds plain text only, under the fixed label "label".
-                    ClipData clip = ClipData.newPlainText("label", owner.selectedHex);
+                    ClipData clip = ClipData.newPlainText("label", owner.paletteText);
                     clipboard.setPrimaryClip(clip);
                     // The share dialog closes once the text is on the clipboard.
-                    owner.dialogTwo.dismiss();
+                    owner.shareDialog.dismiss();
                 }
                 return true;
             case 3:
@@ -360,7 +360,7 @@ public final class ColorTouchListener implements View.OnTouchListener {
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     owner.shareLayout.setBackgroundResource(R.drawable.shreclr);
                     // The shared text is built exactly the same way as the copied text in mode 4.
-                    owner.selectedHex = "Clr 1: " + String.format("#%06X", (0xFFFFFF & Color.parseColor(owner.colorOne))) + " /  RGB: " + ColorBlock.colorToRgbString(owner.colorOne) + "\nClr 2: " + String.format("#%06X", (0xFFFFFF & Color.parseColor(owner.colorTwo))) + " /  RGB: " + ColorBlock.colorToRgbString(owner.colorTwo) + "\nClr 3: " + String.format("#%06X", (0xFFFFFF & Color.parseColor(owner.colorThree))) + " /  RGB: " + ColorBlock.colorToRgbString(owner.colorThree) + "\nClr 4: " + String.format("#%06X", (0xFFFFFF & Color.parseColor(owner.colorFour))) + " /  RGB: " + ColorBlock.colorToRgbString(owner.colorFour);
+                    owner.paletteText = "Clr 1: " + String.format("#%06X", (0xFFFFFF & Color.parseColor(owner.colorOne))) + " /  RGB: " + ColorBlock.colorToRgbString(owner.colorOne) + "\nClr 2: " + String.format("#%06X", (0xFFFFFF & Color.parseColor(owner.colorTwo))) + " /  RGB: " + ColorBlock.colorToRgbString(owner.colorTwo) + "\nClr 3: " + String.format("#%06X", (0xFFFFFF & Color.parseColor(owner.colorThree))) + " /  RGB: " + ColorBlock.colorToRgbString(owner.colorThree) + "\nClr 4: " + String.format("#%06X", (0xFFFFFF & Color.parseColor(owner.colorFour))) + " /  RGB: " + ColorBlock.colorToRgbString(owner.colorFour);
                     Intent sendIntent = new Intent().setAction(Intent.ACTION_SEND);
                     // These keys carry this app's package name under both the androidx and the
                     // older support-library names, so a receiver that reads either one sees who
@@ -387,7 +387,7 @@ public final class ColorTouchListener implements View.OnTouchListener {
                         sendIntent.putExtra("android.support.v4.app.EXTRA_CALLING_ACTIVITY", callingActivity);
                     }
                     sendIntent.setType("text/plain");
-                    sendIntent.putExtra(Intent.EXTRA_TEXT, (CharSequence) owner.selectedHex);
+                    sendIntent.putExtra(Intent.EXTRA_TEXT, (CharSequence) owner.paletteText);
                     sendIntent.setAction(Intent.ACTION_SEND);
                     // Removing any stream extra, clip data and read-URI grant leaves a plain-text
                     // share with no URI access given to the receiving app.
@@ -409,58 +409,58 @@ public final class ColorTouchListener implements View.OnTouchListener {
                     owner.neutralLayout.setBackgroundResource(R.drawable.nutral);
                     // A new neutral dialog is built on each release and replaces the field that
                     // the default branch dismisses.
-                    owner.dialogOne = new Dialog(owner.self);
-                    owner.dialogOne.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                    owner.dialogOne.setContentView(R.layout.neutral);
+                    owner.neutralDialog = new Dialog(owner.self);
+                    owner.neutralDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                    owner.neutralDialog.setContentView(R.layout.neutral);
                     owner.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT); //sets orientation to portrait
-                    int mAlpha = 130; //between 0-255  // 0 = transparent / 255 = opaque
-                    ColorDrawable cd = new ColorDrawable(Color.GRAY);
-                    cd.setAlpha(mAlpha); // value between 0-255
-                    owner.dialogOne.getWindow().setBackgroundDrawable(cd);
-                    owner.topLayout = (RelativeLayout) owner.dialogOne.findViewById(R.id.lay0);
-                    owner.secondLayout = (RelativeLayout) owner.dialogOne.findViewById(R.id.lay1);
-                    owner.thirdLayout = (RelativeLayout) owner.dialogOne.findViewById(R.id.lay2);
-                    owner.fourthLayout = (RelativeLayout) owner.dialogOne.findViewById(R.id.lay3);
-                    owner.fifthLayout = (RelativeLayout) owner.dialogOne.findViewById(R.id.lay00);
-                    owner.sixthLayout = (RelativeLayout) owner.dialogOne.findViewById(R.id.lay01);
-                    owner.seventhLayout = (RelativeLayout) owner.dialogOne.findViewById(R.id.lay02);
-                    owner.eighthLayout = (RelativeLayout) owner.dialogOne.findViewById(R.id.lay03);
-                    owner.ninthLayout = (RelativeLayout) owner.dialogOne.findViewById(R.id.lay20);
-                    owner.tenthLayout = (RelativeLayout) owner.dialogOne.findViewById(R.id.lay21);
-                    owner.eleventhLayout = (RelativeLayout) owner.dialogOne.findViewById(R.id.lay22);
-                    owner.twelfthLayout = (RelativeLayout) owner.dialogOne.findViewById(R.id.lay23);
-                    owner.thirteenthLayout = (RelativeLayout) owner.dialogOne.findViewById(R.id.lay30);
-                    owner.fourteenthLayout = (RelativeLayout) owner.dialogOne.findViewById(R.id.lay31);
-                    owner.fifteenthLayout = (RelativeLayout) owner.dialogOne.findViewById(R.id.lay32);
-                    owner.sixteenthLayout = (RelativeLayout) owner.dialogOne.findViewById(R.id.lay33);
-                    owner.seventeenthLayout = (RelativeLayout) owner.dialogOne.findViewById(R.id.lay40);
-                    owner.eighteenthLayout = (RelativeLayout) owner.dialogOne.findViewById(R.id.lay41);
-                    owner.nineteenthLayout = (RelativeLayout) owner.dialogOne.findViewById(R.id.lay42);
-                    owner.twentiethLayout = (RelativeLayout) owner.dialogOne.findViewById(R.id.lay43);
+                    int alpha = 130; //between 0-255  // 0 = transparent / 255 = opaque
+                    ColorDrawable colorDrawable = new ColorDrawable(Color.GRAY);
+                    colorDrawable.setAlpha(alpha); // value between 0-255
+                    owner.neutralDialog.getWindow().setBackgroundDrawable(colorDrawable);
+                    owner.neutralCell0 = (RelativeLayout) owner.neutralDialog.findViewById(R.id.lay0);
+                    owner.neutralCell1 = (RelativeLayout) owner.neutralDialog.findViewById(R.id.lay1);
+                    owner.neutralCell2 = (RelativeLayout) owner.neutralDialog.findViewById(R.id.lay2);
+                    owner.neutralCell3 = (RelativeLayout) owner.neutralDialog.findViewById(R.id.lay3);
+                    owner.neutralCell4 = (RelativeLayout) owner.neutralDialog.findViewById(R.id.lay00);
+                    owner.neutralCell5 = (RelativeLayout) owner.neutralDialog.findViewById(R.id.lay01);
+                    owner.neutralCell6 = (RelativeLayout) owner.neutralDialog.findViewById(R.id.lay02);
+                    owner.neutralCell7 = (RelativeLayout) owner.neutralDialog.findViewById(R.id.lay03);
+                    owner.neutralCell8 = (RelativeLayout) owner.neutralDialog.findViewById(R.id.lay20);
+                    owner.neutralCell9 = (RelativeLayout) owner.neutralDialog.findViewById(R.id.lay21);
+                    owner.neutralCell10 = (RelativeLayout) owner.neutralDialog.findViewById(R.id.lay22);
+                    owner.neutralCell11 = (RelativeLayout) owner.neutralDialog.findViewById(R.id.lay23);
+                    owner.neutralCell12 = (RelativeLayout) owner.neutralDialog.findViewById(R.id.lay30);
+                    owner.neutralCell13 = (RelativeLayout) owner.neutralDialog.findViewById(R.id.lay31);
+                    owner.neutralCell14 = (RelativeLayout) owner.neutralDialog.findViewById(R.id.lay32);
+                    owner.neutralCell15 = (RelativeLayout) owner.neutralDialog.findViewById(R.id.lay33);
+                    owner.neutralCell16 = (RelativeLayout) owner.neutralDialog.findViewById(R.id.lay40);
+                    owner.neutralCell17 = (RelativeLayout) owner.neutralDialog.findViewById(R.id.lay41);
+                    owner.neutralCell18 = (RelativeLayout) owner.neutralDialog.findViewById(R.id.lay42);
+                    owner.neutralCell19 = (RelativeLayout) owner.neutralDialog.findViewById(R.id.lay43);
                     // Mode 12 matches no case, so these cells are handled by the default branch,
                     // which tells them apart by view id.
-                    owner.topLayout.setOnTouchListener(new ColorTouchListener(owner, 12));
-                    owner.secondLayout.setOnTouchListener(new ColorTouchListener(owner, 12));
-                    owner.thirdLayout.setOnTouchListener(new ColorTouchListener(owner, 12));
-                    owner.fourthLayout.setOnTouchListener(new ColorTouchListener(owner, 12));
-                    owner.fifthLayout.setOnTouchListener(new ColorTouchListener(owner, 12));
-                    owner.sixthLayout.setOnTouchListener(new ColorTouchListener(owner, 12));
-                    owner.seventhLayout.setOnTouchListener(new ColorTouchListener(owner, 12));
-                    owner.eighthLayout.setOnTouchListener(new ColorTouchListener(owner, 12));
-                    owner.ninthLayout.setOnTouchListener(new ColorTouchListener(owner, 12));
-                    owner.tenthLayout.setOnTouchListener(new ColorTouchListener(owner, 12));
-                    owner.eleventhLayout.setOnTouchListener(new ColorTouchListener(owner, 12));
-                    owner.twelfthLayout.setOnTouchListener(new ColorTouchListener(owner, 12));
-                    owner.thirteenthLayout.setOnTouchListener(new ColorTouchListener(owner, 12));
-                    owner.fourteenthLayout.setOnTouchListener(new ColorTouchListener(owner, 12));
-                    owner.fifteenthLayout.setOnTouchListener(new ColorTouchListener(owner, 12));
-                    owner.sixteenthLayout.setOnTouchListener(new ColorTouchListener(owner, 12));
-                    owner.seventeenthLayout.setOnTouchListener(new ColorTouchListener(owner, 12));
-                    owner.eighteenthLayout.setOnTouchListener(new ColorTouchListener(owner, 12));
-                    owner.nineteenthLayout.setOnTouchListener(new ColorTouchListener(owner, 12));
-                    owner.twentiethLayout.setOnTouchListener(new ColorTouchListener(owner, 12));
-                    owner.dialogOne.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-                    owner.dialogOne.show();
+                    owner.neutralCell0.setOnTouchListener(new ColorTouchListener(owner, 12));
+                    owner.neutralCell1.setOnTouchListener(new ColorTouchListener(owner, 12));
+                    owner.neutralCell2.setOnTouchListener(new ColorTouchListener(owner, 12));
+                    owner.neutralCell3.setOnTouchListener(new ColorTouchListener(owner, 12));
+                    owner.neutralCell4.setOnTouchListener(new ColorTouchListener(owner, 12));
+                    owner.neutralCell5.setOnTouchListener(new ColorTouchListener(owner, 12));
+                    owner.neutralCell6.setOnTouchListener(new ColorTouchListener(owner, 12));
+                    owner.neutralCell7.setOnTouchListener(new ColorTouchListener(owner, 12));
+                    owner.neutralCell8.setOnTouchListener(new ColorTouchListener(owner, 12));
+                    owner.neutralCell9.setOnTouchListener(new ColorTouchListener(owner, 12));
+                    owner.neutralCell10.setOnTouchListener(new ColorTouchListener(owner, 12));
+                    owner.neutralCell11.setOnTouchListener(new ColorTouchListener(owner, 12));
+                    owner.neutralCell12.setOnTouchListener(new ColorTouchListener(owner, 12));
+                    owner.neutralCell13.setOnTouchListener(new ColorTouchListener(owner, 12));
+                    owner.neutralCell14.setOnTouchListener(new ColorTouchListener(owner, 12));
+                    owner.neutralCell15.setOnTouchListener(new ColorTouchListener(owner, 12));
+                    owner.neutralCell16.setOnTouchListener(new ColorTouchListener(owner, 12));
+                    owner.neutralCell17.setOnTouchListener(new ColorTouchListener(owner, 12));
+                    owner.neutralCell18.setOnTouchListener(new ColorTouchListener(owner, 12));
+                    owner.neutralCell19.setOnTouchListener(new ColorTouchListener(owner, 12));
+                    owner.neutralDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+                    owner.neutralDialog.show();
                 }
                 return true;
             case 1:
@@ -760,83 +760,83 @@ public final class ColorTouchListener implements View.OnTouchListener {
                     owner.swatchLayout3.setBackgroundColor(Color.parseColor("#FFFFFF"));
                     owner.colorFour = "#FFFFFF";
                     // The dialog is dismissed only when one of the known cells matched.
-                    owner.dialogOne.dismiss();
+                    owner.neutralDialog.dismiss();
                 } else if (id == R.id.lay1) {
                     owner.swatchLayout3.setBackgroundColor(Color.parseColor("#FEFBE8"));
                     owner.colorFour = "#FEFBE8";
-                    owner.dialogOne.dismiss();
+                    owner.neutralDialog.dismiss();
                 } else if (id == R.id.lay2) {
                     owner.swatchLayout3.setBackgroundColor(Color.parseColor("#F8F2DA"));
                     owner.colorFour = "#F8F2DA";
-                    owner.dialogOne.dismiss();
+                    owner.neutralDialog.dismiss();
                 } else if (id == R.id.lay3) {
                     owner.swatchLayout3.setBackgroundColor(Color.parseColor("#E0E0E0"));
                     owner.colorFour = "#E0E0E0";
-                    owner.dialogOne.dismiss();
+                    owner.neutralDialog.dismiss();
                 } else if (id == R.id.lay00) {
                     owner.swatchLayout3.setBackgroundColor(Color.parseColor("#CEE3E8"));
                     owner.colorFour = "#CEE3E8";
-                    owner.dialogOne.dismiss();
+                    owner.neutralDialog.dismiss();
                 } else if (id == R.id.lay01) {
                     owner.swatchLayout3.setBackgroundColor(Color.parseColor("#ECDFCC"));
                     owner.colorFour = "#ECDFCC";
-                    owner.dialogOne.dismiss();
+                    owner.neutralDialog.dismiss();
                 } else if (id == R.id.lay02) {
                     owner.swatchLayout3.setBackgroundColor(Color.parseColor("#F1D5BF"));
                     owner.colorFour = "#F1D5BF";
-                    owner.dialogOne.dismiss();
+                    owner.neutralDialog.dismiss();
                 } else if (id == R.id.lay03) {
                     owner.swatchLayout3.setBackgroundColor(Color.parseColor("#ECDBBD"));
                     owner.colorFour = "#ECDBBD";
-                    owner.dialogOne.dismiss();
+                    owner.neutralDialog.dismiss();
                 } else if (id == R.id.lay20) {
                     owner.swatchLayout3.setBackgroundColor(Color.parseColor("#E5CA9B"));
                     owner.colorFour = "#E5CA9B";
-                    owner.dialogOne.dismiss();
+                    owner.neutralDialog.dismiss();
                 } else if (id == R.id.lay21) {
                     owner.swatchLayout3.setBackgroundColor(Color.parseColor("#C7924E"));
                     owner.colorFour = "#C7924E";
-                    owner.dialogOne.dismiss();
+                    owner.neutralDialog.dismiss();
                 } else if (id == R.id.lay22) {
                     owner.swatchLayout3.setBackgroundColor(Color.parseColor("#B79474"));
                     owner.colorFour = "#B79474";
-                    owner.dialogOne.dismiss();
+                    owner.neutralDialog.dismiss();
                 } else if (id == R.id.lay23) {
                     owner.swatchLayout3.setBackgroundColor(Color.parseColor("#A18B80"));
                     owner.colorFour = "#A18B80";
-                    owner.dialogOne.dismiss();
+                    owner.neutralDialog.dismiss();
                 } else if (id == R.id.lay30) {
                     owner.swatchLayout3.setBackgroundColor(Color.parseColor("#4F799F"));
                     owner.colorFour = "#4F799F";
-                    owner.dialogOne.dismiss();
+                    owner.neutralDialog.dismiss();
                 } else if (id == R.id.lay31) {
                     owner.swatchLayout3.setBackgroundColor(Color.parseColor("#777777"));
                     owner.colorFour = "#777777";
-                    owner.dialogOne.dismiss();
+                    owner.neutralDialog.dismiss();
                 } else if (id == R.id.lay32) {
                     owner.swatchLayout3.setBackgroundColor(Color.parseColor("#5E5E3C"));
                     owner.colorFour = "#5E5E3C";
-                    owner.dialogOne.dismiss();
+                    owner.neutralDialog.dismiss();
                 } else if (id == R.id.lay33) {
                     owner.swatchLayout3.setBackgroundColor(Color.parseColor("#6D6147"));
                     owner.colorFour = "#6D6147";
-                    owner.dialogOne.dismiss();
+                    owner.neutralDialog.dismiss();
                 } else if (id == R.id.lay40) {
                     owner.swatchLayout3.setBackgroundColor(Color.parseColor("#282051"));
                     owner.colorFour = "#282051";
-                    owner.dialogOne.dismiss();
+                    owner.neutralDialog.dismiss();
                 } else if (id == R.id.lay41) {
                     owner.swatchLayout3.setBackgroundColor(Color.parseColor("#562F10"));
                     owner.colorFour = "#562F10";
-                    owner.dialogOne.dismiss();
+                    owner.neutralDialog.dismiss();
                 } else if (id == R.id.lay42) {
                     owner.swatchLayout3.setBackgroundColor(Color.parseColor("#2D2D2D"));
                     owner.colorFour = "#2D2D2D";
-                    owner.dialogOne.dismiss();
+                    owner.neutralDialog.dismiss();
                 } else if (id == R.id.lay43) {
                     owner.swatchLayout3.setBackgroundColor(Color.parseColor("#000000"));
                     owner.colorFour = "#000000";
-                    owner.dialogOne.dismiss();
+                    owner.neutralDialog.dismiss();
                 }
                 // A view id that isn't one of the twenty cells changes nothing, but its touch is
                 // still consumed.

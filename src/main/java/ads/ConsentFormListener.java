@@ -32,7 +32,7 @@ public final class ConsentFormListener implements j4.c_2 {
     @Override
     public void q(i3.l_2 form) {
         ColorBlock colorBlock = this.block;
-        ConsentState consentInformation = colorBlock.formHandler;
+        ConsentState consentInformation = colorBlock.consentInformation;
         boolean ready;
         synchronized (consentInformation.lock) {
             ready = consentInformation.requested;

@@ -17,7 +17,7 @@ public final class ConsentGatherer {
      */
     public final void gather() {
         ColorBlock colorBlock = this.manager.block;
-        ConsentState consentInformation = colorBlock.formHandler;
+        ConsentState consentInformation = colorBlock.consentInformation;
         boolean ready;
         // Reads ready under the same lock that ConsentFormListener uses.
         synchronized (consentInformation.lock) {

@@ -6,7 +6,7 @@ import com.Valrolio.colorblock.ColorBlock;
 
 /**
  * Work posted for a ColorBlock. Kind 8 loads the banner into adContainer and keeps it in
- * formSession, which follows the activity's pause, resume and destroy.
+ * bannerView, which follows the activity's pause, resume and destroy.
  */
 public final class ActivityTask implements Runnable {
     public final int kind;
@@ -23,7 +23,7 @@ public final class ActivityTask implements Runnable {
             BannerView banner = new BannerView(block);
             block.adContainer.addView(banner);
             banner.loadAd();
-            block.formSession = banner;
+            block.bannerView = banner;
         }
     }
 }

@@ -34,7 +34,6 @@ import consent.ConsentComponent;
 import consent.ConsentError;
 import consent.ConsentFormProvider;
 import consent.ConsentFormSource;
-import consent.ConsentSettings;
 import consent.ConsentState;
 import consent.FormConfig;
 import consent.FormFactory;
@@ -50,8 +49,6 @@ import common.KeyedStore;
 import insets.InsetsListener;
 
 import tasks.ActivityTask;
-
-import java.util.concurrent.Executor;
 
 import viewcompat.ViewInsetsSupport;
 
@@ -75,42 +72,42 @@ public class ColorBlock extends Activity {
     public float endAngle = 0;
 
     // Various TextViews
-    public TextView titleLabel;
-    public TextView subtitleLabel;
-    public TextView thirdLabel;
-    public TextView fourthLabel;
+    public TextView shareColorText0;
+    public TextView shareColorText1;
+    public TextView shareColorText2;
+    public TextView shareColorText3;
     public TextView titleText;
     public TextView subtitleText;
 
     // Various RelativeLayouts
-    public RelativeLayout topLayout;
-    public RelativeLayout secondLayout;
-    public RelativeLayout thirdLayout;
-    public RelativeLayout fourthLayout;
-    public RelativeLayout fifthLayout;
-    public RelativeLayout sixthLayout;
-    public RelativeLayout seventhLayout;
-    public RelativeLayout eighthLayout;
-    public RelativeLayout ninthLayout;
-    public RelativeLayout tenthLayout;
-    public RelativeLayout eleventhLayout;
-    public RelativeLayout twelfthLayout;
-    public RelativeLayout thirteenthLayout;
-    public RelativeLayout fourteenthLayout;
-    public RelativeLayout fifteenthLayout;
-    public RelativeLayout sixteenthLayout;
-    public RelativeLayout seventeenthLayout;
-    public RelativeLayout eighteenthLayout;
-    public RelativeLayout nineteenthLayout;
-    public RelativeLayout twentiethLayout;
-    public RelativeLayout twentyFirstLayout;
-    public RelativeLayout twentySecondLayout;
-    public RelativeLayout twentyThirdLayout;
-    public RelativeLayout twentyFourthLayout;
-    public RelativeLayout twentySixthLayout;
-    public RelativeLayout twentySeventhLayout;
-    public RelativeLayout twentyEighthLayout;
-    public RelativeLayout thirtiethLayout;
+    public RelativeLayout neutralCell0;
+    public RelativeLayout neutralCell1;
+    public RelativeLayout neutralCell2;
+    public RelativeLayout neutralCell3;
+    public RelativeLayout neutralCell4;
+    public RelativeLayout neutralCell5;
+    public RelativeLayout neutralCell6;
+    public RelativeLayout neutralCell7;
+    public RelativeLayout neutralCell8;
+    public RelativeLayout neutralCell9;
+    public RelativeLayout neutralCell10;
+    public RelativeLayout neutralCell11;
+    public RelativeLayout neutralCell12;
+    public RelativeLayout neutralCell13;
+    public RelativeLayout neutralCell14;
+    public RelativeLayout neutralCell15;
+    public RelativeLayout neutralCell16;
+    public RelativeLayout neutralCell17;
+    public RelativeLayout neutralCell18;
+    public RelativeLayout neutralCell19;
+    public RelativeLayout shareColorLayout0;
+    public RelativeLayout shareColorLayout1;
+    public RelativeLayout shareColorLayout2;
+    public RelativeLayout shareColorLayout3;
+    public RelativeLayout copyColorsLayout;
+    public RelativeLayout openShareLayout;
+    public RelativeLayout womenLikeLayout;
+    public RelativeLayout menLikeLayout;
     public RelativeLayout downLayout;
     public RelativeLayout upLayout;
     public RelativeLayout swatchLayout0;
@@ -118,12 +115,12 @@ public class ColorBlock extends Activity {
     public RelativeLayout swatchLayout2;
     public RelativeLayout neutralLayout;
     public RelativeLayout swatchLayout3;
-    public RelativeLayout copyLayout;
+    public RelativeLayout aboutLayout;
 
     // Layouts for sharing, liking, and giving feedback
     public RelativeLayout shareLayout;
     public RelativeLayout likeLayout;
-    public RelativeLayout feedbackLayout;
+    public RelativeLayout fiveBkLayout;
 
     // Reference to this activity
     public ColorBlock self;
@@ -135,9 +132,9 @@ public class ColorBlock extends Activity {
     public ImageView colorSelectorImage;
 
     // Dialogs for displaying information
-    public Dialog dialogOne;
-    public Dialog dialogTwo;
-    public Dialog dialogThree;
+    public Dialog neutralDialog;
+    public Dialog shareDialog;
+    public Dialog likeDialog;
 
 
     // String variables to store color codes
@@ -145,23 +142,23 @@ public class ColorBlock extends Activity {
     public String colorTwo = "#F32A00";
     public String colorThree = "#AFD510";
     public String colorFour = "#000000";
-    public String selectedHex;
+    public String paletteText;
 
-    // formSession follows the activity's pause, resume and destroy;
-    // formHandler holds the consent state.
-    public BannerView formSession;
-    public ConsentState formHandler;
+    // bannerView follows the activity's pause, resume and destroy;
+    // consentInformation holds the consent state.
+    public BannerView bannerView;
+    public ConsentState consentInformation;
 
     // Method to rotate and set the image in the colorSelectorImage ImageView
-    public static void rotateImage(ColorBlock dialog, double selanglefld) {
+    public static void rotateImage(ColorBlock block, double angle) {
         // Start and end angles are equal and the duration is 0. With fillAfter, the image snaps to
         // the angle and stays there, pivoting on its own center.
-        Animation rotationAnimation = new RotateAnimation((float) selanglefld, (float) selanglefld,
+        Animation rotationAnimation = new RotateAnimation((float) angle, (float) angle,
                 Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotationAnimation.setDuration(0);
         rotationAnimation.setFillEnabled(true);
         rotationAnimation.setFillAfter(true);
-        dialog.colorSelectorImage.startAnimation(rotationAnimation);
+        block.colorSelectorImage.startAnimation(rotationAnimation);
     }
 
 
@@ -181,67 +178,67 @@ public class ColorBlock extends Activity {
     // Builds the consent form and loads it; must run on the main thread.
     public final void buildAndSubmitForm() {
         final ConsentFormListener onLoadListener = new ConsentFormListener(this);
-        final ConsentRequest onConsentUpdatedListener = new ConsentRequest();
+        final ConsentRequest onLoadFailureListener = new ConsentRequest();
 
-        ConsentFormProvider consentProvider =
-                (ConsentFormProvider) ((LazyRef) ConsentComponent.get(this).formProviderRef).get();
+        ConsentFormProvider formProvider =
+                (ConsentFormProvider) ConsentComponent.get(this).formProviderRef.get();
         // This throws on any other thread, after the provider has already been fetched.
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Method must be call on main thread.");
         } else {
-            FormConfig consentForm =
-                    (FormConfig) consentProvider.formRef.get();
+            FormConfig formConfig =
+                    (FormConfig) formProvider.formRef.get();
             // With no form, nothing is loaded and onLoadListener is never called.
-            if (consentForm == null) {
+            if (formConfig == null) {
                 new ConsentError("No available form can be built.", 3).toFormError();
                 return;
             } else {
 
-                ConsentFormSource consentInfoProvider =
-                        ((ConsentFormSource) consentProvider.sourceRef.get());
-                ConsentComponent component = consentInfoProvider.component;
+                ConsentFormSource formSource =
+                        ((ConsentFormSource) formProvider.sourceRef.get());
+                ConsentComponent component = formSource.component;
 
-                // One consentFetcher instance is shared by creator, startLocationChangeCallback
-                // and the factory in ob.
-                LazyRef consentFetcher = LazyRef.of(
+                // One appLabelRef instance is shared by formFactory, formStore
+                // and the factory in loaderFactory.
+                LazyRef appLabelRef = LazyRef.of(
                         new i_2(
                                 15,
-                                (ValueHolder) component.appRef));
-                ValueHolder hasAdsProvider =
+                                component.appRef));
+                ValueHolder formConfigHolder =
                         new ValueHolder(
-                                consentForm);
-                i_2 consentMessageBuilder =
+                                formConfig);
+                i_2 loaderHolder =
                         new i_2(16, false);
-                FormFactory creator =
+                FormFactory formFactory =
                         new FormFactory(
-                                (ValueHolder) component.appRef,
-                                consentFetcher,
-                                (LazyRef) component.stateRef,
-                                (ConsentSettings) component.configRef,
-                                consentMessageBuilder,
-                                (LazyRef) component.executorRef);
-                KeyedStore startLocationChangeCallback =
+                                component.appRef,
+                                appLabelRef,
+                                component.stateRef,
+                                component.configRef,
+                                loaderHolder,
+                                component.executorRef);
+                KeyedStore formStore =
                         new KeyedStore(
-                                consentFetcher, creator, 14, false);
+                                appLabelRef, formFactory, 14, false);
                 // The factory is wrapped in a LazyRef, so it is built only when first requested.
-                LazyRef ob =
+                LazyRef loaderFactory =
                         LazyRef.of(
                                 new FormFactory(
-                                        (ValueHolder) component.appRef,
-                                        (LazyRef) component.infoRef,
-                                        consentFetcher,
-                                        (LazyRef) component.executorRef,
-                                        hasAdsProvider,
-                                        startLocationChangeCallback));
+                                        component.appRef,
+                                        component.infoRef,
+                                        appLabelRef,
+                                        component.executorRef,
+                                        formConfigHolder,
+                                        formStore));
 
                 // Provide the form factory to the builder; it may only be set once.
-                if ((LazyRef) consentMessageBuilder.i != null) {
+                if (loaderHolder.i != null) {
                     throw new IllegalStateException();
                 }
-                consentMessageBuilder.i = ob;
+                loaderHolder.i = loaderFactory;
                 // The builder's result is cast to FormLoader. load hands it both listeners.
-                FormLoader builtConsentForm = (FormLoader) consentMessageBuilder.b();
-                builtConsentForm.load(onLoadListener, onConsentUpdatedListener);
+                FormLoader formLoader = (FormLoader) loaderHolder.b();
+                formLoader.load(onLoadListener, onLoadFailureListener);
 
             }
 
@@ -295,31 +292,30 @@ public class ColorBlock extends Activity {
         swatchLayout2 = (RelativeLayout) findViewById(R.id.layclr2);
         neutralLayout = (RelativeLayout) findViewById(R.id.layneutral);
         swatchLayout3 = (RelativeLayout) findViewById(R.id.layclr3);
-        copyLayout = (RelativeLayout) findViewById(R.id.laycpy);
+        aboutLayout = (RelativeLayout) findViewById(R.id.laycpy);
         // Share layout
-        twentySeventhLayout = (RelativeLayout) findViewById(R.id.layopshre);
-        feedbackLayout = (RelativeLayout) findViewById(R.id.layfk);
+        openShareLayout = (RelativeLayout) findViewById(R.id.layopshre);
+        fiveBkLayout = (RelativeLayout) findViewById(R.id.layfk);
         likeLayout = (RelativeLayout) findViewById(R.id.laylike);
 
         // Request a consent information update on the consent executor
-        final ConsentRequest setupConfig = new ConsentRequest();
-        final ColorBlock listener = this;
-        ConsentState formHandlerStub = (ConsentState) ((LazyRef) ConsentComponent.get(this).consentInfoRef)
+        final ConsentRequest consentRequest = new ConsentRequest();
+        ConsentState consentInformation = (ConsentState) ConsentComponent.get(this).consentInfoRef
                 .get();
-        this.formHandler = formHandlerStub;
-        final ConsentFormListener onLoadListener = new ConsentFormListener(listener);
-        final NoOpListener onConsentUpdatedListener = new NoOpListener();
+        this.consentInformation = consentInformation;
+        final ConsentFormListener onUpdateSuccessListener = new ConsentFormListener(this);
+        final NoOpListener onUpdateFailureListener = new NoOpListener();
         // requested is set under the state's lock before the update task is submitted, so code
         // holding that lock sees it as true.
-        synchronized (formHandlerStub.lock) {
-            formHandlerStub.requested = true;
+        synchronized (consentInformation.lock) {
+            consentInformation.requested = true;
         }
-        ConsentComponent formStorage = formHandlerStub.component;
-        ConsentUpdateTask consentManager =
+        ConsentComponent component = consentInformation.component;
+        ConsentUpdateTask updateTask =
                 new ConsentUpdateTask(
-                        formStorage, listener, setupConfig, onLoadListener, onConsentUpdatedListener);
-        ((Executor) formStorage.executorRef)
-                .execute(consentManager);
+                        component, this, consentRequest, onUpdateSuccessListener, onUpdateFailureListener);
+        component.executorRef
+                .execute(updateTask);
         MobileAds.a(
                 this,
                 new AdsInitListener());
@@ -329,9 +325,9 @@ public class ColorBlock extends Activity {
 
 
         // The second argument selects the action. Codes 0–2 and 7–11 are used in this activity.
-        twentySeventhLayout.setOnTouchListener(new ColorTouchListener(this,7));
+        openShareLayout.setOnTouchListener(new ColorTouchListener(this,7));
         likeLayout.setOnTouchListener(new ColorTouchListener(this,8));
-        feedbackLayout.setOnTouchListener(new ColorTouchListener(this,9));
+        fiveBkLayout.setOnTouchListener(new ColorTouchListener(this,9));
 
         // Only three swatches get colors here. swatchLayout3 and neutralLayout keep their layout
         // backgrounds.
@@ -340,7 +336,7 @@ public class ColorBlock extends Activity {
         swatchLayout2.setBackgroundColor(Color.parseColor("#AFD510"));
 
 
-        copyLayout.setOnTouchListener(new ColorTouchListener(this,10));
+        aboutLayout.setOnTouchListener(new ColorTouchListener(this,10));
 
         neutralLayout.setOnTouchListener(new ColorTouchListener(this,11));
 
@@ -353,32 +349,32 @@ public class ColorBlock extends Activity {
 
 
      /**
-      * formSession is paused before super.onPause and resumed after super.onResume, so it is
+      * bannerView is paused before super.onPause and resumed after super.onResume, so it is
       * inactive whenever the activity is. It stays null unless assigned, hence the checks.
       */
      @Override
     public final void onPause() {
-        if (formSession != null) {
-            formSession.pause();
+        if (bannerView != null) {
+            bannerView.pause();
         }
         super.onPause();
     }
 
-    // Resume formSession if present
+    // Resume bannerView if present
     @Override
     public final void onResume() {
         super.onResume();
-        if (formSession != null) {
-            formSession.resume();
+        if (bannerView != null) {
+            bannerView.resume();
         }
     }
 
-    // Release formSession if present
+    // Release bannerView if present
     @Override
     public final void onDestroy() {
-        // formSession is destroyed before super.onDestroy, while the activity is still valid.
-        if (formSession != null) {
-            formSession.destroy();
+        // bannerView is destroyed before super.onDestroy, while the activity is still valid.
+        if (bannerView != null) {
+            bannerView.destroy();
         }
         super.onDestroy();
     }

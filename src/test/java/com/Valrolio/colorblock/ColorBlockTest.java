@@ -125,10 +125,10 @@ public class ColorBlockTest {
                 R.id.lay40, R.id.lay41, R.id.lay42, R.id.lay43};
         for (int id : cells) {
             Ui.tap(block.neutralLayout);
-            assertTrue(block.dialogOne.isShowing());
-            View cell = block.dialogOne.findViewById(id);
+            assertTrue(block.neutralDialog.isShowing());
+            View cell = block.neutralDialog.findViewById(id);
             Ui.touch(cell, MotionEvent.ACTION_DOWN, 1, 1);
-            assertFalse(block.dialogOne.isShowing());
+            assertFalse(block.neutralDialog.isShowing());
             assertEquals(color(cell), color(block.swatchLayout3));
             assertEquals(String.format("#%06X", color(cell) & 0xFFFFFF), block.colorFour);
         }
@@ -136,7 +136,7 @@ public class ColorBlockTest {
         Runnable[] changes = {() -> dragDialTo(90), () -> Ui.tap(block.upLayout), () -> Ui.tap(block.downLayout)};
         for (Runnable change : changes) {
             Ui.tap(block.neutralLayout);
-            Ui.touch(block.dialogOne.findViewById(R.id.lay21), MotionEvent.ACTION_DOWN, 1, 1);
+            Ui.touch(block.neutralDialog.findViewById(R.id.lay21), MotionEvent.ACTION_DOWN, 1, 1);
             change.run();
             assertEquals("#000000", block.colorFour);
             assertEquals(0xFF000000, color(block.swatchLayout3));
@@ -146,16 +146,16 @@ public class ColorBlockTest {
     @Test
     public void shareDialogShowsTheColoursAndCopiesOrSharesThem() {
         // Right after the start, the dialog gives the palette on screen.
-        Ui.tap(block.twentySeventhLayout);
+        Ui.tap(block.openShareLayout);
         View[] swatches = {block.swatchLayout0, block.swatchLayout1, block.swatchLayout2, block.swatchLayout3};
         int[] shown = {R.id.layc0, R.id.layc1, R.id.layc2, R.id.layc3};
         for (int i = 0; i < 4; i++) {
-            assertEquals(color(swatches[i]), color(block.dialogTwo.findViewById(shown[i])));
+            assertEquals(color(swatches[i]), color(block.shareDialog.findViewById(shown[i])));
         }
-        assertEquals("#433980 /  RGB: 67.57.128", text(block.dialogTwo, R.id.txtvshr0));
+        assertEquals("#433980 /  RGB: 67.57.128", text(block.shareDialog, R.id.txtvshr0));
         Ui.tap(block.upLayout);
-        Ui.tap(block.twentySeventhLayout);
-        Dialog dialog = block.dialogTwo;
+        Ui.tap(block.openShareLayout);
+        Dialog dialog = block.shareDialog;
         assertTrue(dialog.isShowing());
         assertEquals("#4D136A /  RGB: 77.19.106", text(dialog, R.id.txtvshr0));
         assertEquals("#000000 /  RGB: 0.0.0", text(dialog, R.id.txtvshr3));
@@ -165,8 +165,8 @@ public class ColorBlockTest {
                 + "Clr 3: #007B2B /  RGB: 0.123.43\nClr 4: #000000 /  RGB: 0.0.0";
         assertEquals(expected, copiedText());
         assertFalse(dialog.isShowing());
-        Ui.tap(block.twentySeventhLayout);
-        Ui.tap(block.dialogTwo.findViewById(R.id.layshrclrs));
+        Ui.tap(block.openShareLayout);
+        Ui.tap(block.shareDialog.findViewById(R.id.layshrclrs));
         Intent chooser = shadowOf(block).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -176,8 +176,8 @@ public class ColorBlockTest {
     @Test
     public void sharedHexDropsAlphaAndRgbReadsEachChannel() {
         block.colorOne = "#80FC7300";
-        Ui.tap(block.twentySeventhLayout);
-        Ui.tap(block.dialogTwo.findViewById(R.id.laycopy));
+        Ui.tap(block.openShareLayout);
+        Ui.tap(block.shareDialog.findViewById(R.id.laycopy));
         assertTrue(copiedText().startsWith("Clr 1: #FC7300 /  RGB: 252.115.0\nClr 2: #F32A00 /  RGB: 243.42.0\n"));
         assertEquals("67.57.128", ColorBlock.colorToRgbString("#433980"));
     }
@@ -188,9 +188,9 @@ public class ColorBlockTest {
                 {R.id.likewomens, 1, "35%", "3%", 0xFF2194D2, R.drawable.wensok0}};
         for (Object[] choice : choices) {
             Ui.tap(block.likeLayout);
-            assertTrue(block.dialogThree.isShowing());
-            Ui.tap(block.dialogThree.findViewById((Integer) choice[0]));
-            assertFalse(block.dialogThree.isShowing());
+            assertTrue(block.likeDialog.isShowing());
+            Ui.tap(block.likeDialog.findViewById((Integer) choice[0]));
+            assertFalse(block.likeDialog.isShowing());
             assertEquals(choice[1], ColorBlock.selectedIndex);
             Intent intent = shadowOf(block).getNextStartedActivity();
             Menwomlike likes = Robolectric.buildActivity(Menwomlike.class, intent).setup().get();
@@ -207,14 +207,14 @@ public class ColorBlockTest {
         Dialog dialog = Ui.showingDialog();
         i3.r_2 formView = (i3.r_2) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(View.VISIBLE, formView.getVisibility());
-        assertEquals(2, block.formHandler.component.configRef.prefs.getInt("consent_status", 0));
+        assertEquals(2, block.consentInformation.component.configRef.prefs.getInt("consent_status", 0));
         // A second show of the same form is refused, and the flow still ends.
         new ConsentFormListener(block).q(formView.form);
         assertEquals(1, ShadowLog.getLogsForTag("ColorBlock").size());
         assertTrue(dialog.isShowing());
         formView.getChildAt(1).performClick();
         assertFalse(dialog.isShowing());
-        assertEquals(3, block.formHandler.component.configRef.prefs.getInt("consent_status", 0));
+        assertEquals(3, block.consentInformation.component.configRef.prefs.getInt("consent_status", 0));
         assertEquals("Consent flow finished", ShadowLog.getLogsForTag("ColorBlock").get(1).msg);
         // The next launch does not ask again.
         ColorBlock next = Robolectric.buildActivity(ColorBlock.class).setup().get();
@@ -229,7 +229,7 @@ public class ColorBlockTest {
     public void withNoFormTheErrorIsReportedAndNothingShows() throws InterruptedException {
         Ui.until(() -> Ui.showingDialog() != null);
         Dialog consent = Ui.showingDialog();
-        block.formHandler.component.configRef.prefs.edit().clear().commit();
+        block.consentInformation.component.configRef.prefs.edit().clear().commit();
         block.buildAndSubmitForm();
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("UserMessagingPlatform");
         assertEquals("No available form can be built.", logs.get(logs.size() - 1).msg);
@@ -240,7 +240,7 @@ public class ColorBlockTest {
     public void bannerIsLoadedAndFollowsPauseResumeAndDestroy() {
         Ui.idle();
         BannerView banner = (BannerView) block.adContainer.getChildAt(0);
-        assertSame(banner, block.formSession);
+        assertSame(banner, block.bannerView);
         assertEquals("Test banner", banner.getText().toString());
         controller.pause();
         assertTrue(banner.paused);
