@@ -25,6 +25,6 @@ public final class FormLoader {
             onFailed.onConsentFormLoadFailure(new ConsentError("The form could not be built: " + e.getMessage(), 1));
             return;
         }
-        onLoaded.q(form);
+        onLoaded.onConsentFormLoadSuccess(form);
     }
 }

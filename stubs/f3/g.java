@@ -1,10 +1,11 @@
 package f3;
 
 /**
- * Stand-in for the ads SDK's app-open load callback: J with the ad, I with the error.
+ * Stand-in for the ads SDK's app-open load callback: onAdLoaded with the ad, onAdFailedToLoad with
+ * the error.
  */
 public abstract class g {
-    public abstract void I(j2.k_2 loadAdError);
+    public abstract void onAdFailedToLoad(j2.k_2 loadAdError);
 
-    public abstract void J(Object ad);
+    public abstract void onAdLoaded(Object ad);
 }

@@ -1,14 +1,14 @@
 package j2;
 
 /**
- * Stand-in for the ads SDK's ad error: a code and the message `b`.
+ * Stand-in for the ads SDK's ad error: a code and a message.
  */
 public final class k_2 {
-    public final int a;
-    public final String b;
+    public final int code;
+    public final String message;
 
     public k_2(int code, String message) {
-        this.a = code;
-        this.b = message;
+        this.code = code;
+        this.message = message;
     }
 }

@@ -4,5 +4,5 @@ package j4;
  * Stand-in for the consent SDK's form-loaded listener.
  */
 public interface c_2 {
-    void q(i3.l_2 form);
+    void onConsentFormLoadSuccess(i3.l_2 form);
 }

@@ -29,9 +29,9 @@ public final class g3_2 {
             @Override
             public void run() {
                 if (ready) {
-                    callback.J(new g3.f_2());
+                    callback.onAdLoaded(new g3.f_2());
                 } else {
-                    callback.I(new j2.k_2(0, "Mobile Ads SDK is not initialized."));
+                    callback.onAdFailedToLoad(new j2.k_2(0, "Mobile Ads SDK is not initialized."));
                 }
             }
         });

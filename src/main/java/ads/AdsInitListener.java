@@ -3,7 +3,7 @@ package ads;
 import android.util.Log;
 
 /**
- * Told by MobileAds.a when the ads SDK has been initialized.
+ * Told by MobileAds.initialize when the ads SDK has been initialized.
  */
 public final class AdsInitListener {
     public final void onInitializationComplete() {

@@ -15,13 +15,13 @@ public final class AppOpenLoadCallback extends f3.g {
     }
 
     @Override
-    public final void I(j2.k_2 loadAdError) {
+    public final void onAdFailedToLoad(j2.k_2 loadAdError) {
         manager.loading = false;
-        Log.d("AppOpenAdManager", "onAdFailedToLoad: ".concat(String.valueOf(loadAdError.b)));
+        Log.d("AppOpenAdManager", "onAdFailedToLoad: ".concat(String.valueOf(loadAdError.message)));
     }
 
     @Override
-    public final void J(Object obj) {
+    public final void onAdLoaded(Object obj) {
         manager.ad = (g3.f_2) obj;
         manager.loading = false;
         // This is the load time that the four-hour expiry in AppOpenAdManager is measured from.

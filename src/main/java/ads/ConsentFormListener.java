@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.core.view.WindowCompat;
+
 import com.Valrolio.colorblock.ColorBlock;
 
 import consent.ConsentState;
@@ -30,7 +32,7 @@ public final class ConsentFormListener implements j4.c_2 {
     }
 
     @Override
-    public void q(i3.l_2 form) {
+    public void onConsentFormLoadSuccess(i3.l_2 form) {
         ColorBlock colorBlock = this.block;
         ConsentState consentInformation = colorBlock.consentInformation;
         boolean ready;
@@ -73,7 +75,7 @@ public final class ConsentFormListener implements j4.c_2 {
                 window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 window.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
-                d3.a_2.a0(window, false);
+                WindowCompat.setDecorFitsSystemWindows(window, false);
                 form.j.set(consentGatherer);
                 dialog.show();
                 form.f = dialog;

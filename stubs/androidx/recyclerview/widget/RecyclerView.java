@@ -5,20 +5,21 @@ import java.util.List;
 
 /**
  * Stand-in for AndroidX's RecyclerView, as far as its adapter queue uses it: the adapter positions
- * of its item views, offset and removed by O; `n0` tells that items were added or removed, `k0.c`
- * counts the items removed since the last layout.
+ * of its item views, offset and removed by offsetPositionRecordsForRemove; mItemsAddedOrRemoved
+ * tells that items were added or removed, and mState counts the items removed since the last
+ * layout.
  */
 public final class RecyclerView {
     public final List<Integer> positions = new ArrayList<>();
-    public boolean n0;
-    public final State k0 = new State();
+    public boolean mItemsAddedOrRemoved;
+    public final State mState = new State();
 
     public static final class State {
-        public int c;
+        public int mDeletedInvisibleItemCountSincePreviousLayout;
     }
 
     // Items in start..start+count-1 are removed (-1); those after move back by count.
-    public final void O(int start, int count, boolean applyToPreLayout) {
+    public final void offsetPositionRecordsForRemove(int start, int count, boolean applyToPreLayout) {
         for (int i = 0; i < positions.size(); i++) {
             int position = positions.get(i);
             if (position >= start + count) {

@@ -119,9 +119,9 @@ public final class NativeAdHolder {
                 int start = op.start;
                 int count = op.count;
                 RecyclerView recyclerView = callback.recyclerView;
-                recyclerView.O(start, count, true);
-                recyclerView.n0 = true;
-                recyclerView.k0.c += count;
+                recyclerView.offsetPositionRecordsForRemove(start, count, true);
+                recyclerView.mItemsAddedOrRemoved = true;
+                recyclerView.mState.mDeletedInvisibleItemCountSincePreviousLayout += count;
             } else if (type == 4) {
                 callback.onOpDispatched(op);
                 callback.onItemsChanged(op.start, op.count);
@@ -157,10 +157,10 @@ public final class NativeAdHolder {
                 start = op.start;
                 count = op.count;
                 RecyclerView recyclerView = callback.recyclerView;
-                // Postponed removal passes false and leaves k0.c unchanged, unlike pending and
-                // first-pass removal.
-                recyclerView.O(start, count, false);
-                recyclerView.n0 = true;
+                // Postponed removal passes false and leaves the removed-item count in mState
+                // unchanged, unlike pending and first-pass removal.
+                recyclerView.offsetPositionRecordsForRemove(start, count, false);
+                recyclerView.mItemsAddedOrRemoved = true;
             }
             case 4 -> callback.onItemsChanged(op.start, op.count);
             case 8 -> callback.onItemsMoved(op.start, op.count);
@@ -179,9 +179,9 @@ public final class NativeAdHolder {
         if (type == 2) {
             int count = op.count;
             RecyclerView recyclerView = callback.recyclerView;
-            recyclerView.O(position, count, true);
-            recyclerView.n0 = true;
-            recyclerView.k0.c += count;
+            recyclerView.offsetPositionRecordsForRemove(position, count, true);
+            recyclerView.mItemsAddedOrRemoved = true;
+            recyclerView.mState.mDeletedInvisibleItemCountSincePreviousLayout += count;
         } else if (type == 4) {
             callback.onItemsChanged(position, op.count);
         } else {

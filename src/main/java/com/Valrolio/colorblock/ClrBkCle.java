@@ -42,7 +42,7 @@ public class ClrBkCle extends Application
         // Application.onCreate returns, so onActivityStarted never sees a null adManager.
         super.onCreate();
         registerActivityLifecycleCallbacks(this);
-        MobileAds.a(
+        MobileAds.initialize(
                 this, new AdsInitListener());
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         // The manager's fields are reset explicitly so it starts with no ad, not loading, not

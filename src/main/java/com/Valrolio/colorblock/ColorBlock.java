@@ -316,7 +316,7 @@ public class ColorBlock extends Activity {
                         component, this, consentRequest, onUpdateSuccessListener, onUpdateFailureListener);
         component.executorRef
                 .execute(updateTask);
-        MobileAds.a(
+        MobileAds.initialize(
                 this,
                 new AdsInitListener());
         (adContainer = (FrameLayout) findViewById(R.id.ad_view_container)).post(new ActivityTask(8, this));

@@ -103,8 +103,8 @@ public class PublicCallsTest {
         assertEquals(List.of("op AdapterOp[4, 3, 3]", "change 3 3"), callback.events);
         queue.preprocessOp(queue.obtainOp(2, 3, 3));
         assertEquals(Arrays.asList(2, -1, -1, 4), callback.recyclerView.positions);
-        assertTrue(callback.recyclerView.n0);
-        assertEquals(3, callback.recyclerView.k0.c);
+        assertTrue(callback.recyclerView.mItemsAddedOrRemoved);
+        assertEquals(3, callback.recyclerView.mState.mDeletedInvisibleItemCountSincePreviousLayout);
         assertThrows(IllegalArgumentException.class, () -> queue.preprocessOp(queue.obtainOp(1, 0, 1)));
         assertThrows(IllegalArgumentException.class, () -> queue.dispatchFirstPass(queue.obtainOp(8, 0, 1), 0));
     }

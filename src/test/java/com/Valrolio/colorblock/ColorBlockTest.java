@@ -209,7 +209,7 @@ public class ColorBlockTest {
         assertEquals(View.VISIBLE, formView.getVisibility());
         assertEquals(2, block.consentInformation.component.configRef.prefs.getInt("consent_status", 0));
         // A second show of the same form is refused, and the flow still ends.
-        new ConsentFormListener(block).q(formView.form);
+        new ConsentFormListener(block).onConsentFormLoadSuccess(formView.form);
         assertEquals(1, ShadowLog.getLogsForTag("ColorBlock").size());
         assertTrue(dialog.isShowing());
         formView.getChildAt(1).performClick();

@@ -14,7 +14,7 @@ public final class MobileAds {
     private MobileAds() {
     }
 
-    public static void a(Context context, AdsInitListener listener) {
+    public static void initialize(Context context, AdsInitListener listener) {
         a3.b_2.c(context, "Context cannot be null.");
         initialized = true;
         listener.onInitializationComplete();

@@ -1,15 +1,15 @@
-package d3;
+package androidx.core.view;
 
 import android.view.Window;
 
 /**
  * Stand-in for AndroidX's window helper: whether the decor fits the system windows.
  */
-public final class a_2 {
-    private a_2() {
+public final class WindowCompat {
+    private WindowCompat() {
     }
 
-    public static void a0(Window window, boolean fits) {
+    public static void setDecorFitsSystemWindows(Window window, boolean fits) {
         window.setDecorFitsSystemWindows(fits);
     }
 }
