@@ -3,7 +3,7 @@ package compat;
 import android.app.Activity;
 import android.os.Bundle;
 
-import ads.ListenerHolder;
+import ads.BackPressedCallback;
 
 import common.KeyedStore;
 
@@ -18,25 +18,25 @@ import java.util.List;
 public class CompatActivity extends Activity {
     public final StateController stateController = new StateController();
     private final List<CompatContextListener> contextListeners = new ArrayList<>();
-    private final BackDispatcher backDispatcher = new BackDispatcher();
+    private final OnBackPressedDispatcher backDispatcher = new OnBackPressedDispatcher();
 
     public static final class StateController {
         public final Object registry = new KeyedStore(null, null, 0, false);
     }
 
-    public static final class BackDispatcher {
-        private final List<ListenerHolder> callbacks = new ArrayList<>();
+    public static final class OnBackPressedDispatcher {
+        private final List<BackPressedCallback> callbacks = new ArrayList<>();
 
-        public final void addCallback(Activity owner, ListenerHolder callback) {
+        public final void addCallback(Activity owner, BackPressedCallback callback) {
             callbacks.add(callback);
         }
     }
 
-    public final void addContextListener(CompatContextListener listener) {
+    public final void addOnContextAvailableListener(CompatContextListener listener) {
         contextListeners.add(listener);
     }
 
-    public final BackDispatcher getBackDispatcher() {
+    public final OnBackPressedDispatcher getOnBackPressedDispatcher() {
         return backDispatcher;
     }
 
@@ -50,7 +50,7 @@ public class CompatActivity extends Activity {
 
     @Override
     public void onBackPressed() {
-        List<ListenerHolder> callbacks = backDispatcher.callbacks;
+        List<BackPressedCallback> callbacks = backDispatcher.callbacks;
         for (int i = callbacks.size() - 1; i >= 0; i--) {
             if (callbacks.get(i).enabled) {
                 callbacks.get(i).handleOnBackPressed();

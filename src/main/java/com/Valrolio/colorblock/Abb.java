@@ -14,7 +14,7 @@ import compat.CompatContextListener;
 import compat.CompatStateProvider;
 
 import ads.ClickDispatcher;
-import ads.ListenerHolder;
+import ads.BackPressedCallback;
 import ads.TouchDispatcher;
 
 // About screen showing the app version and links
@@ -41,7 +41,7 @@ public class Abb extends CompatActivity {
         // Register the saved-state provider
         ((KeyedStore) stateController.registry).register("androidx:appcompat", new CompatStateProvider(this));
         // Register a context listener
-        addContextListener(new CompatContextListener(this));
+        addOnContextAvailableListener(new CompatContextListener(this));
         proPackageName = "com.Valrolio.colorblockpro"; // Pro version package name
     }
 
@@ -57,7 +57,7 @@ public class Abb extends CompatActivity {
         // Set the instance of the activity
         instance = this;
         // Register a callback bound to this activity
-        getBackDispatcher().addCallback(this, new ListenerHolder(this));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(this));
         // Get the layout components
         shappsLayout = (RelativeLayout) findViewById(R.id.layshapps);
         // findViewById returns null if R.layout.abb lacks an id. The setOnTouchListener calls

@@ -1,36 +1,35 @@
 package ads;
 
-import a.z_2;
+import androidx.activity.Cancellable;
+import androidx.fragment.app.FragmentManager;
 
 import com.Valrolio.colorblock.Abb;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import y0.e0_2;
-
 /**
- * Holder whose kind records which constructor built it: 0 with an Abb source and enabled, 1 with
- * an e0_2 source and disabled.
+ * Back-press callback whose kind records which constructor built it: 0 with an Abb source and enabled, 1 with
+ * a FragmentManager source and disabled.
  */
-public final class ListenerHolder {
+public final class BackPressedCallback {
     public boolean enabled;
-    public final CopyOnWriteArrayList listeners;
+    public final CopyOnWriteArrayList cancellables;
     public int kind;
     public Object source;
-    public z_2 adListener;
+    public Cancellable cancellable;
 
-    public ListenerHolder(boolean enabled) {
+    public BackPressedCallback(boolean enabled) {
         this.enabled = enabled;
-        this.listeners = new CopyOnWriteArrayList();
+        this.cancellables = new CopyOnWriteArrayList();
     }
 
-    public ListenerHolder(Abb aboutActivity) {
+    public BackPressedCallback(Abb aboutActivity) {
         this(true);
         this.kind = 0;
         this.source = aboutActivity;
     }
 
-    public ListenerHolder(e0_2 owner) {
+    public BackPressedCallback(FragmentManager owner) {
         this(false);
         this.kind = 1;
         this.source = owner;

@@ -1,7 +1,0 @@
-package a;
-
-/**
- * Stand-in for AndroidX's cancellable, the type of ListenerHolder.adListener.
- */
-public final class z_2 {
-}

@@ -1,0 +1,7 @@
+package androidx.activity;
+
+/**
+ * Stand-in for AndroidX's cancellable, the type of BackPressedCallback.cancellable.
+ */
+public interface Cancellable {
+}
