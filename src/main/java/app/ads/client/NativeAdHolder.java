@@ -214,15 +214,15 @@ public final class NativeAdHolder {
      * Returns every op to the pool and leaves the list empty, so callers must not use these ops
      * afterwards.
      */
-    public void recycleOps(List options) {
-        int size = options.size();
+    public void recycleOps(List ops) {
+        int size = ops.size();
         for (int i = 0; i < size; i++) {
-            AdapterOp option = (AdapterOp) options.get(i);
-            ObjectPool recycler = (ObjectPool) this.source;
-            recycler.release(option);
+            AdapterOp op = (AdapterOp) ops.get(i);
+            ObjectPool pool = (ObjectPool) this.source;
+            pool.release(op);
         }
 
-        options.clear();
+        ops.clear();
     }
 
     /**
@@ -273,7 +273,7 @@ public final class NativeAdHolder {
      * item inserted (op 1) or removed (op 2) at that position; op 4 shifts nothing. Example: a
      * postponed add at 2 with count 3 turns 6 into 3.
      */
-    public int updatePositions(int position, int op) {
+    public int updatePositions(int position, int opType) {
         ObjectPool pool = (ObjectPool) this.source;
         List list = (List) this.list;
         int size = list.size();
@@ -301,27 +301,27 @@ public final class NativeAdHolder {
                 // forward move and -1 for a backward one.
                 if (position >= min && position <= max) {
                     if (min == start) {
-                        if (op == 1) {
+                        if (opType == 1) {
                             entry.count = end + 1;
-                        } else if (op == 2) {
+                        } else if (opType == 2) {
                             entry.count = end - 1;
                         }
 
                         position++;
                     } else {
-                        if (op == 1) {
+                        if (opType == 1) {
                             entry.start = start + 1;
-                        } else if (op == 2) {
+                        } else if (opType == 2) {
                             entry.start = start - 1;
                         }
 
                         position--;
                     }
                 } else if (position < start) {
-                    if (op == 1) {
+                    if (opType == 1) {
                         entry.start = start + 1;
                         entry.count = end + 1;
-                    } else if (op == 2) {
+                    } else if (opType == 2) {
                         entry.start = start - 1;
                         entry.count = end - 1;
                     }
@@ -336,9 +336,9 @@ public final class NativeAdHolder {
                     } else if (type == 2) {
                         position += entry.count;
                     }
-                } else if (op == 1) {
+                } else if (opType == 1) {
                     entry.start = start + 1;
-                } else if (op == 2) {
+                } else if (opType == 2) {
                     entry.start = start - 1;
                 }
             }
@@ -375,15 +375,15 @@ public final class NativeAdHolder {
         switch (this.kind) {
             case 3:
                 StringBuilder builder = new StringBuilder();
-                builder.append("FontRequest {mProviderAuthority: " + (String) this.source + ", mProviderPackage: " + (String) this.pending + ", mQuery: " + (String) list + ", mCertificates:");
+                builder.append("FontRequest {mProviderAuthority: " + this.source + ", mProviderPackage: " + this.pending + ", mQuery: " + list + ", mCertificates:");
                 for (int i = 0; i < ((List) target).size(); ++i) {
                     builder.append(" [");
                     List certificates = (List) ((List) target).get(i);
                     for (int index = 0; index < certificates.size(); ++index) {
                         builder.append(" \"");
-                        // Flag 0 is Base64.DEFAULT, which wraps long output and ends each encoded
-                        // certificate with a newline inside the quotes.
-                        builder.append(Base64.encodeToString((byte[]) certificates.get(index), 0));
+                        // Base64.DEFAULT wraps long output and ends each encoded certificate with a
+                        // newline inside the quotes.
+                        builder.append(Base64.encodeToString((byte[]) certificates.get(index), Base64.DEFAULT));
                         builder.append("\"");
                     }
                     builder.append(" ]");
@@ -398,79 +398,68 @@ public final class NativeAdHolder {
 
     /**
      * Kind 2, remove or update only. Splits op into runs that stay contiguous once mapped back
-     * through the postponed ops, and dispatches each run in the first pass at op_position.
+     * through the postponed ops, and dispatches each run in the first pass at dispatchPosition.
      * Example: with no postponed ops, an update at 3 with count 3 maps to 3, 4, 5 and goes out as
      * one run.
      */
     public void preprocessOp(AdapterOp op) {
         ObjectPool pool = (ObjectPool) this.source;
-        int op_type = (op).type;
+        int type = op.type;
         // Add and move throw here before anything changes. Any other non-update type throws only
         // after updatePositions has already run once.
-        if (op_type != 1 && op_type != 8) {
-            int updatedStart = updatePositions((op).start, op_type);
-            int op_position = (op).start;
-            int o;
+        if (type != 1 && type != 8) {
+            int runStart = updatePositions(op.start, type);
+            int dispatchPosition = op.start;
+            int step;
             if (op.type == 2) {
-                o = 0;
+                step = 0;
             } else {
-                if (op_type != 4) {
+                if (type != 4) {
                     throw new IllegalArgumentException("op should be remove or update." + op);
                 }
 
-                o = 1;
+                step = 1;
             }
 
-            int newStart = 1;
-            int previousPosition = 1;
-            int nextPosition = updatedStart;
+            int runLength = 1;
 
-            for (int i = newStart; i < op.count; i++) {
+            for (int i = 1; i < op.count; i++) {
                 // A remove keeps asking about op.start because each removed item pulls the next
                 // one into its place; an update walks start + i. Each call also shifts the
                 // postponed ops, so the calls must stay in this order.
-                int updatedPosition = updatePositions(op.start + o * i, op.type);
-                int op1_type = op.type;
-                int op3_type;
-                int op3_from;
+                int updatedPosition = updatePositions(op.start + step * i, op.type);
                 boolean match;
 
                 // Remove runs continue while items map to the same place; update runs continue
                 // while they map to consecutive places.
-                if (op1_type == 2) {
-                    match = updatedPosition == nextPosition;
-                } else if (op1_type == 4) {
-                    match = updatedPosition == nextPosition + newStart;
+                if (op.type == 2) {
+                    match = updatedPosition == runStart;
+                } else if (op.type == 4) {
+                    match = updatedPosition == runStart + runLength;
                 } else {
                     match = false;
                 }
 
                 if (match) {
-                    newStart++;
+                    runLength++;
                 } else {
-                    op3_from = op.type;
-                    AdapterOp newOp = obtainOp(op3_from, nextPosition, newStart);
-                    dispatchFirstPass(newOp, op_position);
+                    AdapterOp newOp = obtainOp(op.type, runStart, runLength);
+                    dispatchFirstPass(newOp, dispatchPosition);
                     pool.release(newOp);
-                    op3_type = op.type;
-                    previousPosition = 1;
                     // After a removed run, the next run starts at the same first-pass position.
                     // After an updated run, it starts past the items just dispatched.
-                    if (op3_type == 4) {
-                        op3_from = op_position + newStart;
-                    } else {
-                        op3_from = op_position;
+                    if (op.type == 4) {
+                        dispatchPosition += runLength;
                     }
-                    op_position = op3_from;
-                    nextPosition = updatedPosition;
-                    newStart = previousPosition;
+                    runStart = updatedPosition;
+                    runLength = 1;
                 }
             }
 
             pool.release(op);
-            if (newStart > 0) {
-                op = obtainOp(op.type, nextPosition, newStart);
-                dispatchFirstPass(op, op_position);
+            if (runLength > 0) {
+                op = obtainOp(op.type, runStart, runLength);
+                dispatchFirstPass(op, dispatchPosition);
                 pool.release(op);
             }
         } else {
@@ -514,7 +503,7 @@ public final class NativeAdHolder {
                         image = null;
                     }
                     if (image != null) {
-                        ((ArrayList) (List) pending).add(new NativeAdImageWrapper(image));
+                        ((List) pending).add(new NativeAdImageWrapper(image));
                     }
                 }
             }
@@ -531,7 +520,6 @@ public final class NativeAdHolder {
                     MuteThisAdReason reason = null;
                     if (item instanceof IBinder) {
                         IBinder reasonBinder = (IBinder) item;
-                        final int marker = MuteReasonConstants.marker;
                         final IInterface local = reasonBinder.queryLocalInterface("com.google.android.gms.ads.internal.client.IMuteThisAdReason");
                         if (local instanceof MuteThisAdReason) {
                             reason = (MuteThisAdReason) local;
@@ -540,7 +528,7 @@ public final class NativeAdHolder {
                         }
                     }
                     if (reason != null) {
-                        ((ArrayList) (List) helper).add(new MuteReasonWrapper(reason));
+                        ((List) helper).add(new MuteReasonWrapper(reason));
                     }
                 }
             }
