@@ -12,15 +12,14 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import androidx.appcompat.widget.ListPopupWindow;
+
 import com.Valrolio.colorblock.Abb;
 import com.Valrolio.colorblock.R;
 
-import l.a2_2;
-import l.d2_2;
-
 /**
  * The kind picks the behaviour: 0 to 2 act on an Abb target, and any other value treats the target
- * as a d2_2.
+ * as a ListPopupWindow.
  */
 public final class TouchDispatcher implements View.OnTouchListener {
     public final int kind;
@@ -71,10 +70,10 @@ public final class TouchDispatcher implements View.OnTouchListener {
                     return true;
                 } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     aboutActivity3.shappsLayout.setBackgroundResource(R.drawable.shrapps);
-                    Intent intent2 = new Intent().setAction("android.intent.action.SEND");
-                    intent2.putExtra("androidx.core.app.EXTRA_CALLING_PACKAGE", aboutActivity3.getPackageName());
-                    intent2.putExtra("android.support.v4.app.EXTRA_CALLING_PACKAGE", aboutActivity3.getPackageName());
-                    intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
+                    Intent shareIntent = new Intent().setAction("android.intent.action.SEND");
+                    shareIntent.putExtra("androidx.core.app.EXTRA_CALLING_PACKAGE", aboutActivity3.getPackageName());
+                    shareIntent.putExtra("android.support.v4.app.EXTRA_CALLING_PACKAGE", aboutActivity3.getPackageName());
+                    shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
                     Context context = aboutActivity3;
                     Activity activity;
                     // Walk the context wrappers down to the hosting activity, if any.
@@ -94,25 +93,25 @@ public final class TouchDispatcher implements View.OnTouchListener {
                     // value goes under both the androidx and the support-library keys.
                     if (activity != null) {
                         ComponentName callingActivityComponentNameForCurrent = activity.getComponentName();
-                        intent2.putExtra("androidx.core.app.EXTRA_CALLING_ACTIVITY", callingActivityComponentNameForCurrent);
-                        intent2.putExtra("android.support.v4.app.EXTRA_CALLING_ACTIVITY", callingActivityComponentNameForCurrent);
+                        shareIntent.putExtra("androidx.core.app.EXTRA_CALLING_ACTIVITY", callingActivityComponentNameForCurrent);
+                        shareIntent.putExtra("android.support.v4.app.EXTRA_CALLING_ACTIVITY", callingActivityComponentNameForCurrent);
                     }
-                    intent2.setType("text/plain");
-                    intent2.putExtra("android.intent.extra.TEXT", (CharSequence) ("http://play.google.com/store/apps/details?id=" + aboutActivity3.getPackageName()));
-                    intent2.setAction("android.intent.action.SEND");
+                    shareIntent.setType("text/plain");
+                    shareIntent.putExtra("android.intent.extra.TEXT", (CharSequence) ("http://play.google.com/store/apps/details?id=" + aboutActivity3.getPackageName()));
+                    shareIntent.setAction("android.intent.action.SEND");
                     // Text-only share: the stream extra and clip data are removed and bit 0 of the
                     // flags (the URI read grant) is cleared, so no URI permission rides along.
-                    intent2.removeExtra("android.intent.extra.STREAM");
-                    intent2.setClipData(null);
-                    intent2.setFlags(intent2.getFlags() & ~Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    aboutActivity3.startActivity(Intent.createChooser(intent2, "Chooser title"));
+                    shareIntent.removeExtra("android.intent.extra.STREAM");
+                    shareIntent.setClipData(null);
+                    shareIntent.setFlags(shareIntent.getFlags() & ~Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    aboutActivity3.startActivity(Intent.createChooser(shareIntent, "Chooser title"));
                 }
                 return true;
             default:
-                d2_2 listPopup = (d2_2) this.target;
-                a2_2 resizeRunnable = listPopup.y;
-                Handler handler = listPopup.C;
-                PopupWindow popupWindow = listPopup.G;
+                ListPopupWindow listPopup = (ListPopupWindow) this.target;
+                ListPopupWindow.ResizePopupRunnable resizeRunnable = listPopup.mResizePopupRunnable;
+                Handler handler = listPopup.mHandler;
+                PopupWindow popupWindow = listPopup.mPopup;
                 int action = motionEvent.getAction();
                 int x = (int) motionEvent.getX();
                 int y = (int) motionEvent.getY();

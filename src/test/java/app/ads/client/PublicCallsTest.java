@@ -21,6 +21,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import androidx.appcompat.widget.ListPopupWindow;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ads.TouchDispatcher;
@@ -253,21 +254,21 @@ public class PublicCallsTest {
     @Test
     public void pressInAShowingPopupPostsItsResizeAndReleaseRemovesIt() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        l.d2_2 popup = new l.d2_2(activity);
-        popup.G.setContentView(new View(activity));
-        popup.G.setWidth(100);
-        popup.G.setHeight(100);
-        popup.G.showAtLocation(activity.getWindow().getDecorView(), Gravity.NO_GRAVITY, 0, 0);
+        ListPopupWindow popup = new ListPopupWindow(activity);
+        popup.mPopup.setContentView(new View(activity));
+        popup.mPopup.setWidth(100);
+        popup.mPopup.setHeight(100);
+        popup.mPopup.showAtLocation(activity.getWindow().getDecorView(), Gravity.NO_GRAVITY, 0, 0);
         TouchDispatcher dispatcher = new TouchDispatcher(3, popup);
         View list = new View(activity);
         assertFalse(dispatcher.onTouch(list, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 150, 10, 0)));
-        assertFalse(popup.C.hasCallbacks(popup.y));
+        assertFalse(popup.mHandler.hasCallbacks(popup.mResizePopupRunnable));
         dispatcher.onTouch(list, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        assertTrue(popup.C.hasCallbacks(popup.y));
+        assertTrue(popup.mHandler.hasCallbacks(popup.mResizePopupRunnable));
         dispatcher.onTouch(list, MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
-        assertFalse(popup.C.hasCallbacks(popup.y));
+        assertFalse(popup.mHandler.hasCallbacks(popup.mResizePopupRunnable));
         dispatcher.onTouch(list, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-        assertEquals(PopupWindow.INPUT_METHOD_NOT_NEEDED, popup.G.getInputMethodMode());
+        assertEquals(PopupWindow.INPUT_METHOD_NOT_NEEDED, popup.mPopup.getInputMethodMode());
     }
 }
