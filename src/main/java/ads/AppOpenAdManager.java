@@ -52,7 +52,6 @@ public final class AppOpenAdManager {
     }
 
     public final void showAd(Activity activity, AdCallback callback) {
-        AppOpenContentCallback contentCallback;
         if (this.showing) {
             Log.d("AppOpenAdManager", "The app open ad is already showing.");
             return;
@@ -67,7 +66,7 @@ public final class AppOpenAdManager {
         }
         Log.d("AppOpenAdManager", "Will show ad.");
         g3.f_2 appOpenAd = this.ad;
-        contentCallback = new AppOpenContentCallback(this, callback, activity);
+        AppOpenContentCallback contentCallback = new AppOpenContentCallback(this, callback, activity);
         appOpenAd.b.b = contentCallback;
         // showing is set before the remote call and is not reset here if that call throws.
         this.showing = true;

@@ -5,10 +5,10 @@ import com.Valrolio.colorblock.ColorBlock;
 import consent.ConsentState;
 
 public final class ConsentGatherer {
-    public final ConsentFormListener manager;
+    public final ConsentFormListener listener;
 
     public ConsentGatherer(ConsentFormListener consentFormListener) {
-        this.manager = consentFormListener;
+        this.listener = consentFormListener;
     }
 
     /**
@@ -16,7 +16,7 @@ public final class ConsentGatherer {
      * onConsentFlowFinished, whether or not the information is ready.
      */
     public final void gather() {
-        ColorBlock colorBlock = this.manager.block;
+        ColorBlock colorBlock = this.listener.block;
         ConsentState consentInformation = colorBlock.consentInformation;
         boolean ready;
         // Reads ready under the same lock that ConsentFormListener uses.

@@ -225,13 +225,11 @@ public class FiveBk extends Activity {
 
         // Find the drag zone view in the floating view
         dragZone = floatingView.findViewById(R.id.drag_zone);
-        View closeButton = floatingView.findViewById(R.id.drag_handle);
         // Find the sampled color display view in the floating view
         sampledColorDisplay = floatingView.findViewById(R.id.sampled_color_display);
         sampledColorText = floatingView.findViewById(R.id.sampled_color_text);
         crosshairContainer = floatingView.findViewById(R.id.crosshair_container);
         pickCenterContainer = floatingView.findViewById(R.id.pick_center_container);
-        View pickCenterPoint = floatingView.findViewById(R.id.pick_center_point);
         // Find the copy and share button views in the floating view
         copyButton = floatingView.findViewById(R.id.copy_sampled_color_button);
         shareButton = floatingView.findViewById(R.id.share_sampled_color_button);

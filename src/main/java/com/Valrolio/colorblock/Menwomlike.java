@@ -7,7 +7,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -117,9 +116,6 @@ public class Menwomlike extends Activity {
         likeSwatchLayout8 = (RelativeLayout) findViewById(R.id.layclr8);
         backgroundLayout = (RelativeLayout) findViewById(R.id.laybkmenwom);
         mpSwatchLayout = (RelativeLayout) findViewById(R.id.layclrmp);
-        final LinearLayout mpLayout = (LinearLayout) findViewById(R.id.laymp);
-        final RelativeLayout mpSwatchLayout0 = (RelativeLayout) findViewById(R.id.laymp0);
-        final RelativeLayout mpSwatchLayout1 = (RelativeLayout) findViewById(R.id.laymp1);
         likePercentTextMp = (TextView) findViewById(R.id.txtvlikemp);
         // Set background image and swatch colors based on the selected index
         switch (level) {

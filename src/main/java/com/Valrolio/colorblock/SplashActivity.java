@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import ads.SplashWorker;
+
 /**
  * Launcher screen. Its progress worker raises progress to 100, then asks the app for the app-open
  * ad and goes on to ColorBlock once no ad is left to wait for.
@@ -21,7 +23,7 @@ public class SplashActivity extends Activity {
         setContentView(R.layout.splash);
         progressBar = (ProgressBar) findViewById(R.id.splash_progress);
         statusText = (TextView) findViewById(R.id.splash_status);
-        new Thread(new ads.SplashWorker(this)).start();
+        new Thread(new SplashWorker(this)).start();
     }
 
     // Starts the main screen and closes the splash, unless the user has already left it.
