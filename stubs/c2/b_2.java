@@ -2,6 +2,8 @@ package c2;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdRequest;
+
 import ads.AppOpenLoadCallback;
 
 /**
@@ -9,10 +11,10 @@ import ads.AppOpenLoadCallback;
  */
 public final class b_2 implements Runnable {
     public final Context context;
-    public final j2.f_2 request;
+    public final AdRequest request;
     public final AppOpenLoadCallback callback;
 
-    public b_2(Context context, j2.f_2 request, AppOpenLoadCallback callback, int format, boolean flag) {
+    public b_2(Context context, AdRequest request, AppOpenLoadCallback callback, int format, boolean flag) {
         this.context = context;
         this.request = request;
         this.callback = callback;

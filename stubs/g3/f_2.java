@@ -11,6 +11,9 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import binder.AdCallback;
 import binder.BinderStub;
 
@@ -41,9 +44,9 @@ public final class f_2 {
         });
     }
 
-    static void show(Activity activity, final j2.r_2 callback) {
+    static void show(Activity activity, final FullScreenContentCallback callback) {
         if (activity == null || activity.isFinishing()) {
-            callback.onAdFailedToShowFullScreenContent(new j2.k_2(1, "The ad can't be shown on this activity."));
+            callback.onAdFailedToShowFullScreenContent(new AdError(1, "The ad can't be shown on this activity."));
             return;
         }
         final Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);

@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import ads.AppOpenLoadCallback;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.MobileAds;
 
 /**
@@ -31,7 +32,7 @@ public final class g3_2 {
                 if (ready) {
                     callback.onAdLoaded(new g3.f_2());
                 } else {
-                    callback.onAdFailedToLoad(new j2.k_2(0, "Mobile Ads SDK is not initialized."));
+                    callback.onAdFailedToLoad(new AdError(0, "Mobile Ads SDK is not initialized."));
                 }
             }
         });

@@ -6,6 +6,8 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdRequest;
+
 import java.util.Date;
 
 import l.g3_2;
@@ -34,7 +36,7 @@ public final class AppOpenAdManager {
         }
         this.loading = true;
         com.google.android.material.datepicker.i_2 builder = new com.google.android.material.datepicker.i_2(17);
-        j2.f_2 request = new j2.f_2(builder);
+        AdRequest request = new AdRequest(builder);
         AppOpenLoadCallback cb = new AppOpenLoadCallback(this);
         a3.b_2.c(context, "Context cannot be null.");
         a3.b_2.a();

@@ -2,13 +2,14 @@ package ads;
 
 import android.app.Activity;
 
-import j2.r_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Keeps the manager, the caller's callback and the activity for the ad being shown. Once the ad
  * is closed or fails to show, it is dropped, the caller goes on and the next ad is loaded.
  */
-public final class AppOpenContentCallback extends r_2 {
+public final class AppOpenContentCallback extends FullScreenContentCallback {
     public final AppOpenAdManager manager;
     public final AdCallback callback;
     public final Activity activity;
@@ -25,7 +26,7 @@ public final class AppOpenContentCallback extends r_2 {
     }
 
     @Override
-    public final void onAdFailedToShowFullScreenContent(j2.k_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         finishAd();
     }
 

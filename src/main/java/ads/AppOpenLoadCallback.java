@@ -2,12 +2,15 @@ package ads;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdLoadCallback;
+
 import java.util.Date;
 
 /**
  * Reports the result of a load back into the manager's fields.
  */
-public final class AppOpenLoadCallback extends f3.g {
+public final class AppOpenLoadCallback extends AdLoadCallback {
     public final AppOpenAdManager manager;
 
     public AppOpenLoadCallback(AppOpenAdManager manager) {
@@ -15,7 +18,7 @@ public final class AppOpenLoadCallback extends f3.g {
     }
 
     @Override
-    public final void onAdFailedToLoad(j2.k_2 loadAdError) {
+    public final void onAdFailedToLoad(AdError loadAdError) {
         manager.loading = false;
         Log.d("AppOpenAdManager", "onAdFailedToLoad: ".concat(String.valueOf(loadAdError.message)));
     }

@@ -1,12 +1,12 @@
-package j2;
+package com.google.android.gms.ads;
 
 /**
  * Stand-in for the ads SDK's full-screen content callback: the events of an ad being shown.
  */
-public class r_2 {
+public class FullScreenContentCallback {
     public final int kind;
 
-    public r_2(int kind) {
+    public FullScreenContentCallback(int kind) {
         this.kind = kind;
     }
 
@@ -16,6 +16,6 @@ public class r_2 {
     public void onAdDismissedFullScreenContent() {
     }
 
-    public void onAdFailedToShowFullScreenContent(k_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 }
