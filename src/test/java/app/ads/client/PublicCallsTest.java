@@ -48,7 +48,7 @@ import recycler.AdapterCallback;
 import recycler.AdapterOp;
 import shadow.ShadowPainter;
 
-// Jobs 13 to 21: the public calls that nothing in the app calls.
+// The public calls that nothing in the app calls.
 @RunWith(RobolectricTestRunner.class)
 public class PublicCallsTest {
     private final AdapterCallback callback = new AdapterCallback(new RecyclerView());

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-// Job 10: the about screen.
+// The about screen.
 @RunWith(RobolectricTestRunner.class)
 public class AbbTest {
     private final Abb abb = Robolectric.buildActivity(Abb.class).setup().get();

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-// Jobs 1 to 3: the app's start, the splash and the app-open ad.
+// The app's start, the splash and the app-open ad.
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
     private final ClrBkCle app = (ClrBkCle) RuntimeEnvironment.getApplication();

@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-// Jobs 4 to 8, 11 and 12: the main screen.
+// The main screen.
 @RunWith(RobolectricTestRunner.class)
 public class ColorBlockTest {
     private final ActivityController<ColorBlock> controller = Robolectric.buildActivity(ColorBlock.class).setup();
