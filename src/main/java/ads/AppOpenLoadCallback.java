@@ -24,8 +24,8 @@ public final class AppOpenLoadCallback extends AdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
-        manager.ad = (g3.f_2) obj;
+    public final void onAdLoaded(Object ad) {
+        manager.ad = (g3.f_2) ad;
         manager.loading = false;
         // This is the load time that the four-hour expiry in AppOpenAdManager is measured from.
         manager.loadTime = new Date().getTime();

@@ -21,8 +21,8 @@ public final class ColorActionClickListener implements View.OnClickListener {
     public final int action;
     public final FiveBk picker;
 
-    public ColorActionClickListener(FiveBk fiveBk, int i) {
-        this.action = i;
+    public ColorActionClickListener(FiveBk fiveBk, int action) {
+        this.action = action;
         this.picker = fiveBk;
     }
 

@@ -10,8 +10,8 @@ public final class PickerUpdateRunnable implements Runnable {
     public final int mode;
     public final FiveBk picker;
 
-    public PickerUpdateRunnable(FiveBk fiveBk, int i) {
-        this.mode = i;
+    public PickerUpdateRunnable(FiveBk fiveBk, int mode) {
+        this.mode = mode;
         this.picker = fiveBk;
     }
 

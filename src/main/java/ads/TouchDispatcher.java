@@ -25,9 +25,9 @@ public final class TouchDispatcher implements View.OnTouchListener {
     public final int kind;
     public final Object target;
 
-    public TouchDispatcher(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public TouchDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

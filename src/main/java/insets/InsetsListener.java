@@ -11,8 +11,8 @@ import android.view.WindowInsets;
 public final class InsetsListener implements View.OnApplyWindowInsetsListener {
     public final int kind;
 
-    public InsetsListener(int i) {
-        this.kind = i;
+    public InsetsListener(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class ActivityTask implements Runnable {
     public final int kind;
     public final ColorBlock block;
 
-    public ActivityTask(int i, ColorBlock colorBlock) {
-        this.kind = i;
+    public ActivityTask(int kind, ColorBlock colorBlock) {
+        this.kind = kind;
         this.block = colorBlock;
     }
 

@@ -10,7 +10,7 @@ import binder.RemoteProxy;
  */
 public final class MobileAdsSettingManagerCreatorProxy extends RemoteProxy {
 
-    public MobileAdsSettingManagerCreatorProxy(IBinder iBinder) {
-        super(iBinder, "com.google.android.gms.ads.internal.client.IMobileAdsSettingManagerCreator", 0);
+    public MobileAdsSettingManagerCreatorProxy(IBinder remote) {
+        super(remote, "com.google.android.gms.ads.internal.client.IMobileAdsSettingManagerCreator", 0);
     }
 }

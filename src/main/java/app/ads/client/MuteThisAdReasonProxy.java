@@ -8,7 +8,7 @@ import binder.RemoteProxy;
  * Binder proxy for IMuteThisAdReason, used when the binder has no local implementation.
  */
 public final class MuteThisAdReasonProxy extends RemoteProxy implements MuteThisAdReason {
-    public MuteThisAdReasonProxy(IBinder iBinder, String str, int i) {
-        super(iBinder, str, i);
+    public MuteThisAdReasonProxy(IBinder remote, String descriptor, int flags) {
+        super(remote, descriptor, flags);
     }
 }

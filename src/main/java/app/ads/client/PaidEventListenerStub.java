@@ -14,21 +14,21 @@ public final class PaidEventListenerStub extends BinderStub {
     }
 
     @Override
-    public final boolean onTransact(int i, Parcel parcel, Parcel parcel2) {
+    public final boolean onTransact(int code, Parcel data, Parcel reply) {
         // Code 1 reads a paid event, code 2 replies with the int 1, and any other code returns
         // false.
-        if (i != 1) {
-            if (i != 2) {
+        if (code != 1) {
+            if (code != 2) {
                 return false;
             }
-            parcel2.writeNoException();
-            parcel2.writeInt(1);
+            reply.writeNoException();
+            reply.writeInt(1);
             return true;
         }
         // The paid event is read off the parcel but not handled.
-        ParcelHelper.createFromParcel(parcel, PaidEventData.CREATOR);
-        ParcelHelper.finishRead(parcel);
-        parcel2.writeNoException();
+        ParcelHelper.createFromParcel(data, PaidEventData.CREATOR);
+        ParcelHelper.finishRead(data);
+        reply.writeNoException();
         return true;
     }
 }
