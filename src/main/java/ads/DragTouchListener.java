@@ -27,7 +27,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                 // under the touch point.
                 startX = fiveBk.floatingView.getX() - motionEvent.getRawX();
                 startY = fiveBk.floatingView.getY() - motionEvent.getRawY();
-                fiveBk.hasPendingSample = true;
+                fiveBk.isDragging = true;
                 fiveBk.isActive = false;
                 fiveBk.dragZone.setPressed(true);
                 return true;
@@ -35,14 +35,14 @@ public final class DragTouchListener implements View.OnTouchListener {
             // ACTION_UP and ACTION_CANCEL both end the drag and resume the loop, so an interrupted
             // gesture does not leave sampling paused.
             case MotionEvent.ACTION_CANCEL:
-                fiveBk.hasPendingSample = false;
+                fiveBk.isDragging = false;
                 fiveBk.isActive = true;
                 fiveBk.scheduleUpdate();
                 fiveBk.dragZone.setPressed(false);
                 return true;
             case MotionEvent.ACTION_MOVE:
                 // Moves that arrive without a preceding down are ignored.
-                if (fiveBk.hasPendingSample) {
+                if (fiveBk.isDragging) {
                     float measuredX = motionEvent.getRawX() + startX;
                     float measuredY = motionEvent.getRawY() + startY;
                     android.util.DisplayMetrics displayMetrics = fiveBk.getResources().getDisplayMetrics();

@@ -36,9 +36,9 @@ public class FiveBk extends Activity {
      */
     public int sampledColor = Color.RED;
     /**
-     * Pending sample flag.
+     * Set while the sampler is being dragged.
      */
-    public boolean hasPendingSample = false;
+    public boolean isDragging = false;
     /**
      * The layout that contains the drag zone for the sampled color.
      */
