@@ -4,12 +4,10 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Stand-in for AndroidX's lifecycle registry: keeps the observers and the state that its owner
- * sets.
+ * Stand-in for AndroidX's lifecycle registry: keeps the observers; the state is the process's.
  */
 public final class ObserverRegistry extends Lifecycle {
     public final List<LifecycleObserver> observers = new CopyOnWriteArrayList<>();
-    State state = State.INITIALIZED;
 
     @Override
     public final void addObserver(LifecycleObserver observer) {
@@ -24,6 +22,6 @@ public final class ObserverRegistry extends Lifecycle {
 
     @Override
     public final State getCurrentState() {
-        return state;
+        return ProcessLifecycleOwner.INSTANCE.currentState();
     }
 }

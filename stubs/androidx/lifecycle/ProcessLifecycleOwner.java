@@ -26,13 +26,19 @@ public final class ProcessLifecycleOwner implements LifecycleOwner, Application.
         return registry;
     }
 
+    final Lifecycle.State currentState() {
+        if (application == null) {
+            return Lifecycle.State.INITIALIZED;
+        }
+        return started > 0 ? Lifecycle.State.STARTED : Lifecycle.State.CREATED;
+    }
+
     final synchronized void attach() {
         Application app = ActivityThread.currentApplication();
         if (app != null && app != application) {
             application = app;
             started = 0;
             registry.observers.clear();
-            registry.state = Lifecycle.State.CREATED;
             app.registerActivityLifecycleCallbacks(this);
         }
     }
@@ -40,7 +46,6 @@ public final class ProcessLifecycleOwner implements LifecycleOwner, Application.
     @Override
     public final void onActivityStarted(Activity activity) {
         if (++started == 1) {
-            registry.state = Lifecycle.State.STARTED;
             for (LifecycleObserver observer : registry.observers) {
                 ((DefaultLifecycleObserver) observer).onStart(this);
             }
@@ -49,8 +54,8 @@ public final class ProcessLifecycleOwner implements LifecycleOwner, Application.
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        if (started > 0 && --started == 0) {
-            registry.state = Lifecycle.State.CREATED;
+        if (started > 0) {
+            started--;
         }
     }
 
